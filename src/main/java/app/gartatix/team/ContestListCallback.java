@@ -1,0 +1,45 @@
+package app.gartatix.team;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.ui.match.MatchItem;
+import co.dranezo.zubrein.fcm.Home.GartaTix.GartaTix;
+
+import java.util.List;
+
+public class ContestListCallback implements i.d_2<List<MatchItem>> {
+    public final GartaTix contest;
+
+    public ContestListCallback(GartaTix contest) {
+        this.contest = contest;
+    }
+
+    @Override
+    public void a(i.b_2<List<MatchItem>> call, i.u<List<MatchItem>> response) {
+        List<MatchItem> newInfo  = response.b;
+            if(newInfo != null) {
+                // newInfo must hold at least one item, since get(0) throws on an empty list.
+                // notExistLayout shows only when completed is "0" and the first status is not "1".
+                if (contest.completed.equals("0") && !newInfo.get(0).status.equals("1")) {
+                    contest.userListLayout.setVisibility(View.GONE);
+                    contest.notExistLayout.setVisibility(View.VISIBLE);
+
+                } else {
+                    contest.userListLayout.setVisibility(View.VISIBLE);
+                    contest.notExistLayout.setVisibility(View.GONE);
+
+                    // The user team is reloaded only on this branch, never when the not-exist
+                    // layout is shown.
+                    contest.reloadUserTeam();
+                }
+            } else {
+                Toast.makeText(contest, "Check Internet connection 2", Toast.LENGTH_LONG).show();
+            }
+    }
+
+    @Override
+    public void a(i.b_2<List<MatchItem>> call, Throwable t) {
+        Toast.makeText(contest, "Check Internet connection", Toast.LENGTH_LONG).show();
+    }
+}

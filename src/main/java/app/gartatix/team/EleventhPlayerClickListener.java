@@ -1,0 +1,28 @@
+package app.gartatix.team;
+
+import android.view.View;
+
+import app.team.model.Player;
+import co.dranezo.zubrein.fcm.Home.GartaTix.GartaTixTeamDetails;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EleventhPlayerClickListener implements View.OnClickListener {
+    public final GartaTixTeamDetails details;
+    public final ArrayList playerNames;
+    public final List playerRoles;
+
+    @Override
+    public void onClick(View v) {
+        // Index 10 is the eleventh entry, so both lists need at least 11 entries when clicked. The
+        // name entry must be a String or the cast throws.
+        details.showPlayerDialog((String) playerNames.get(10), (Player.PlayerBreakdown) playerRoles.get(10));
+    }
+
+    public EleventhPlayerClickListener(GartaTixTeamDetails details, ArrayList playerNames1, List playerRoles1) {
+        this.details = details;
+        this.playerNames = playerNames1;
+        this.playerRoles = playerRoles1;
+    }
+}

@@ -1,0 +1,28 @@
+package app.gartatix.team;
+
+import android.view.View;
+
+import app.team.model.Player;
+import co.dranezo.zubrein.fcm.Home.GartaTix.GartaTixTeamDetails;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FirstPlayerClickListener implements View.OnClickListener {
+    public final GartaTixTeamDetails details;
+    public final ArrayList playerNames;
+    public final List playerRoles;
+
+    @Override
+    public void onClick(View v) {
+        // Shows the dialog for entry 0. playerRoles entries must be Player.PlayerBreakdown or the
+        // cast throws, and an empty list throws IndexOutOfBoundsException.
+        details.showPlayerDialog((String) playerNames.get(0), (Player.PlayerBreakdown) playerRoles.get(0));
+    }
+
+    public FirstPlayerClickListener(GartaTixTeamDetails details, ArrayList playerNames1, List playerRoles1) {
+        this.details = details;
+        this.playerNames = playerNames1;
+        this.playerRoles = playerRoles1;
+    }
+}

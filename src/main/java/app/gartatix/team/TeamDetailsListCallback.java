@@ -1,0 +1,38 @@
+package app.gartatix.team;
+
+import android.widget.Toast;
+
+import app.team.model.MatchSummary;
+import co.dranezo.zubrein.fcm.Home.GartaTix.GartaTixTeamDetails;
+
+import java.util.List;
+
+public class TeamDetailsListCallback implements i.d_2<List<MatchSummary>> {
+    public final GartaTixTeamDetails details;
+
+    public TeamDetailsListCallback(GartaTixTeamDetails details) {
+        this.details = details;
+    }
+
+    @Override
+    public void a(i.b_2<List<MatchSummary>> call, i.u<List<MatchSummary>> response) {
+        // Stored before the null check, so a null response.b also clears playerInfoList.
+        details.playerInfoList = response.b;
+        if (details.playerInfoList != null) {
+            // The loop never breaks, so the last entry matching matchId wins. With matches at
+            // indices 1 and 4, index 4's point is shown. With no match, pointView stays unchanged.
+            for (int i = 0; i < details.playerInfoList.size(); i++) {
+                if (details.playerInfoList.get(i).matchId.equals(details.matchId)) {
+                    details.pointView.setText("Total Point : " + details.playerInfoList.get(i).point);
+                }
+            }
+        } else {
+            Toast.makeText(details, "Check Internet connection 2", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void a(i.b_2<List<MatchSummary>> call, Throwable t) {
+        Toast.makeText(details, "Check Internet connection", Toast.LENGTH_LONG).show();
+    }
+}

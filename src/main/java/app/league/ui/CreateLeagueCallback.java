@@ -1,0 +1,71 @@
+package app.league.ui;
+
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.Toast;
+
+import app.league.model.League;
+
+import app.util.LabelHelper;
+
+import i.b_2;
+import i.d_2;
+import i.u;
+
+import java.util.List;
+
+public class CreateLeagueCallback implements d_2<List<League>> {
+
+    public final CreateLeagueFragment fragment;
+    public final ProgressDialog dialog;
+
+    public CreateLeagueCallback(CreateLeagueFragment fragment, ProgressDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Each branch dismisses the dialog before any message or view change.
+     */
+    @Override
+    public void a(b_2<List<League>> call, u<List<League>> response) {
+        fragment.leagues = response.b;
+
+        if (fragment.leagues != null) {
+
+            // Only the first list element is read, and "ok" is the one success value.
+            if (fragment.leagues.get(0).response.equals("ok")) {
+
+                dialog.dismiss();
+                fragment.leagueCode = fragment.leagues.get(0).leagueId;
+                // The label reads e.g. "League name : Friends\nleague code : " followed by the
+                // code. The code is also kept in leagueCode.
+                LabelHelper.setText(
+                        LabelHelper.newBuilder("League name : ")
+                                .append(fragment.leagues.get(0).leagueName)
+                                .append("\nleague code : "),
+                        fragment.leagueCode,
+                        fragment.leagueCodeText);
+
+                // Swaps the create form for the code display, and nothing here swaps it back.
+                fragment.createSection.setVisibility(View.GONE);
+                fragment.codeSection.setVisibility(View.VISIBLE);
+
+            } else {
+                dialog.dismiss();
+                Toast.makeText(fragment.i(), "Something went wrong", Toast.LENGTH_SHORT).show();
+            }
+
+        } else {
+            dialog.dismiss();
+            // The trailing 2 tells a null body apart from the failure path's message.
+            Toast.makeText(fragment.i(), "Check Internet connection 2", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void a(b_2<List<League>> call, Throwable e) {
+        dialog.dismiss();
+        Toast.makeText(fragment.i(), "Check Internet connection", Toast.LENGTH_LONG).show();
+    }
+}

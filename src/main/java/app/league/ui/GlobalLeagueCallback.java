@@ -1,0 +1,48 @@
+package app.league.ui;
+
+import android.widget.Toast;
+
+import app.league.adapter.ParticipantAdapter;
+
+import app.league.model.LeagueParticipantEntry;
+
+import co.dranezo.zubrein.fcm.league.GlobalLeagueActivity;
+
+import i.b_2;
+import i.d_2;
+import i.u;
+
+import java.util.List;
+
+/**
+ * Fills the participant list of GlobalLeagueActivity.
+ */
+public class GlobalLeagueCallback implements d_2<List<LeagueParticipantEntry>> {
+
+  public final GlobalLeagueActivity activity;
+
+  public GlobalLeagueCallback(GlobalLeagueActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(b_2<List<LeagueParticipantEntry>> call, u<List<LeagueParticipantEntry>> response) {
+    // Stored before the null check, so a null body also replaces activity.leagueList.
+    activity.leagueList = response.b;
+
+    if (activity.leagueList != null) {
+
+      ParticipantAdapter adapter = new ParticipantAdapter(this.activity, this.activity.leagueList);
+      activity.leaguesRecycler.setAdapter(adapter);
+
+    } else {
+      // The trailing 2 marks a null body, while the plain message is the failure path.
+      Toast.makeText(activity, "Check Internet connection 2", Toast.LENGTH_LONG).show();
+    }
+  }
+
+  @Override
+  public void a(b_2<List<LeagueParticipantEntry>> call, Throwable e) {
+    Toast.makeText(activity, "Check Internet connection", Toast.LENGTH_LONG).show();
+  }
+}

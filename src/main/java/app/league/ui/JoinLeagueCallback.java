@@ -1,0 +1,69 @@
+package app.league.ui;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import app.league.model.League;
+
+import i.b_2;
+import i.d_2;
+import i.u;
+
+import java.util.List;
+
+public class JoinLeagueCallback implements d_2<List<League>> {
+
+  public final JoinLeagueFragment fragment;
+  public final ProgressDialog dialog;
+
+  public JoinLeagueCallback(JoinLeagueFragment fragment, ProgressDialog dialog) {
+    this.fragment = fragment;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void a(b_2<List<League>> call, u<List<League>> response) {
+
+    fragment.leagues = response.b;
+
+    if (fragment.leagues != null) {
+
+      // Only the first element's response is read, and unknown values fall to the toast in
+      // default.
+      switch (fragment.leagues.get(0).response) {
+
+        case "ok":
+          // Each case dismisses the loading dialog before showing its own message dialog.
+          dialog.dismiss();
+          fragment.showMessage("You have successfully joined the league.");
+          break;
+
+        case "joined":
+          dialog.dismiss();
+          fragment.showMessage("You have already joined on this league.");
+          break;
+
+        case "not exists":
+          dialog.dismiss();
+          fragment.showMessage("No league found. Please check your code.");
+          break;
+
+        default:
+          dialog.dismiss();
+          Toast.makeText(fragment.i(), "Something went wrong", Toast.LENGTH_SHORT).show();
+          break;
+      }
+
+    } else {
+      // A null body gets the "2" message, distinct from the failure path below.
+      dialog.dismiss();
+      Toast.makeText(fragment.i(), "Check Internet connection 2", Toast.LENGTH_LONG).show();
+    }
+  }
+
+  @Override
+  public void a(b_2<List<League>> call, Throwable e) {
+    dialog.dismiss();
+    Toast.makeText(fragment.i(), "Check Internet connection", Toast.LENGTH_LONG).show();
+  }
+}

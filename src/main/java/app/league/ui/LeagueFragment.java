@@ -1,0 +1,74 @@
+package app.league.ui;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.league.model.League;
+
+import app.network.api.ApiService;
+
+import b.l.a.h_2;
+import b.u.N;
+
+import co.dranezo.zubrein.fcm.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists global and joined leagues for the user stored in preferences.
+ */
+public class LeagueFragment extends h_2 {
+
+    public RecyclerView recyclerView;
+
+    public List<League> leagues = new ArrayList<>();
+    public List<League> joinedLeagues = new ArrayList<>();
+    public SharedPreferences preferences;
+    public String userId;
+
+    public LeagueFragment() {
+        // Required empty public constructor
+        new ArrayList<>();
+    }
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_league, container, false);
+
+        preferences = i().getSharedPreferences("user", 0);
+
+        userId = preferences.getString("user_id", "");
+
+        recyclerView = v.findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+        // setHasFixedSize(true) tells RecyclerView that item changes don't alter its own size.
+        recyclerView.setHasFixedSize(true);
+        // This is the first load. B() requests again, and each reply replaces the adapter.
+        this.loadLeagues(userId);
+        return v;
+    }
+
+    @Override
+    public void B() {
+        I = true;
+        // load
+        this.loadLeagues(userId);
+    }
+
+    /**
+     * Every call starts a new request with a new callback, so overlapping replies each set their
+     * own adapter.
+     */
+    public void loadLeagues(String userId) {
+        /*Create handle for the api interface*/
+        N.b().a(ApiService.class).getLeague(userId).a(new LeagueCallback(this));
+    }
+}

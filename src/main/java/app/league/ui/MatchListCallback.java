@@ -1,0 +1,46 @@
+package app.league.ui;
+
+import android.widget.Toast;
+
+import app.league.adapter.MatchListAdapter;
+
+import app.match.MatchItem;
+
+import co.dranezo.zubrein.fcm.league.MatchListActivity;
+
+import i.b_2;
+import i.d_2;
+import i.u;
+
+import java.util.List;
+
+public class MatchListCallback implements d_2<List<MatchItem>> {
+
+    public final MatchListActivity activity;
+
+    public MatchListCallback(MatchListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b_2<List<MatchItem>> call, u<List<MatchItem>> response) {
+        // Stored before the null check, so a null body also clears activity.matches.
+        activity.matches = response.b;
+
+        if (activity.matches != null) {
+            // The adapter also receives activity.matchId from the activity.
+            MatchListAdapter adapter = new MatchListAdapter(this.activity, this.activity.matches, activity.matchId);
+            activity.matchListView.setAdapter(adapter);
+
+        } else {
+            Toast.makeText(activity, "Server error", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void a(b_2<List<MatchItem>> call, Throwable e) {
+
+        // Any Throwable, not only a lost connection, ends in this message.
+        Toast.makeText(activity, "Check Internet connection", Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,38 @@
+package app.profile.ui;
+
+import android.widget.Toast;
+
+import app.login.AccountRecord;
+import co.dranezo.zubrein.fcm.Profile.Profile;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import java.util.List;
+
+public class WithdrawNumberDismissCallback implements Callback<List<AccountRecord>> {
+    public final Profile profile;
+
+    public WithdrawNumberDismissCallback(Profile profile) {
+        this.profile=profile;
+    }
+
+    @Override
+    public void onResponse(Call<List<AccountRecord>> call, Response<List<AccountRecord>> response) {
+        List<AccountRecord> result = response.body;
+        if(result!=null) {
+            String num = result.get(0).message;
+            profile.withdrawNumberText.setText("Withdraw number : " + num);
+            // The withdraw dialog closes only after a number comes back.
+            profile.withdrawDialog.dismiss();
+        }else {
+            profile.withdrawNumberText.setText("Please set an withdraw number");
+        }
+    }
+
+    @Override
+    public void onFailure(Call<List<AccountRecord>> call, Throwable t) {
+        Toast.makeText(profile, "Check Internet connection",Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,44 @@
+package app.team.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.team.model.MatchSummary;
+import co.dranezo.zubrein.fcm.MyTeam.MyTeam;
+import i.b_2;
+import i.d_2;
+import i.u;
+
+import java.util.List;
+
+/**
+ * Shows the edit-team button when the first returned entry reports "ok".
+ */
+public class SubmitCheckCallback implements d_2<List<MatchSummary>> {
+    public final MyTeam team;
+
+    public SubmitCheckCallback(MyTeam team) {
+        this.team = team;
+    }
+
+    @Override
+    public void a(b_2<List<MatchSummary>> call, u<List<MatchSummary>> response) {
+        // This writes the same team.players field as TotalPointsCallback, so whichever response
+        // arrives last replaces the other.
+        team.players = response.b;
+        if (team.players != null) {
+            // Only the first entry is checked, and an empty list throws. The button is only ever
+            // made visible here, never hidden.
+            if (team.players.get(0).response.equals("ok")) {
+                team.editTeamButton.setVisibility(View.VISIBLE);
+            }
+        } else {
+            Toast.makeText(team, "Check Internet connection 2", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void a(b_2<List<MatchSummary>> call, Throwable t) {
+        Toast.makeText(team, "Check Internet connection", Toast.LENGTH_LONG).show();
+    }
+}

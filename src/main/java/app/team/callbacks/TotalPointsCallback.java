@@ -1,0 +1,47 @@
+package app.team.callbacks;
+
+import android.widget.Toast;
+
+import app.team.model.MatchSummary;
+import co.dranezo.zubrein.fcm.MyTeam.MyTeam;
+import i.b_2;
+import i.d_2;
+import i.u;
+
+import java.util.List;
+
+/**
+ * Looks up the total points for the activity's match in the returned list and shows them in the
+ * total-points label.
+ */
+public class TotalPointsCallback implements d_2<List<MatchSummary>> {
+    public final MyTeam team;
+
+    public TotalPointsCallback(MyTeam team) {
+        this.team = team;
+    }
+
+    @Override
+    public void a(b_2<List<MatchSummary>> call, u<List<MatchSummary>> response) {
+        // The list is stored on the activity before the null check, so a null body also clears any
+        // earlier list.
+        team.players = response.b;
+        if (team.players != null) {
+            final int size = team.players.size();
+            // The loop does not break, so if several entries share the match id, the last one's
+            // point is shown. A null matchId in an entry throws.
+            for (int i = 0; i < size; i++) {
+                if (team.players.get(i).matchId.equals(team.matchId)) {
+                    team.totalPoints.setText("Total Point : " + team.players.get(i).point);
+                }
+            }
+        } else {
+            Toast.makeText(team, "Check Internet connection 2", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void a(b_2<List<MatchSummary>> call, Throwable t) {
+        Toast.makeText(team, "Check Internet connection", Toast.LENGTH_LONG).show();
+    }
+}

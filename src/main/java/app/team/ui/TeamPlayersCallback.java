@@ -1,0 +1,205 @@
+package app.team.ui;
+
+import android.widget.Toast;
+
+import app.team.model.Player;
+
+import co.dranezo.zubrein.fcm.Team_details.TeamDeatailsCustomLeague;
+
+import i.Call;
+import i.Callback;
+import i.Response;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Sorts one match's team into per-role lists by speciality. It then fills the activity's keeper,
+ * bowler, captain, vice captain and seven player slots.
+ */
+public class TeamPlayersCallback implements Callback<List<Player>> {
+    public final TeamDeatailsCustomLeague activity;
+    public final ArrayList batsmanNames;
+    public final ArrayList batsmanIds;
+    public final ArrayList batsmanImages;
+    public final ArrayList bowlerNames;
+    public final ArrayList bowlerIds;
+    public final ArrayList bowlerImages;
+    public final ArrayList allrounderNames;
+    public final ArrayList allrounderIds;
+    public final ArrayList allrounderImages;
+    public final ArrayList keeperNames;
+    public final ArrayList keeperIds;
+    public final ArrayList keeperImages;
+    public final ArrayList allPlayerNames;
+    public final ArrayList allPlayerIds;
+    public final ArrayList allPlayerImages;
+
+    /**
+     * All fifteen lists come from the caller and are only appended to here. Every index read below
+     * assumes they are empty when a response arrives.
+     */
+    public TeamPlayersCallback(TeamDeatailsCustomLeague activity, ArrayList batsmanNames, ArrayList batsmanIds, ArrayList batsmanImages, ArrayList bowlerNames, ArrayList bowlerIds, ArrayList bowlerImages, ArrayList allrounderNames, ArrayList allrounderIds, ArrayList allrounderImages, ArrayList keeperNames, ArrayList keeperIds, ArrayList keeperImages, ArrayList allPlayerNames, ArrayList allPlayerIds, ArrayList allPlayerImages) {
+        this.activity = activity;
+        this.batsmanNames = batsmanNames;
+        this.batsmanIds = batsmanIds;
+        this.batsmanImages = batsmanImages;
+        this.bowlerNames = bowlerNames;
+        this.bowlerIds = bowlerIds;
+        this.bowlerImages = bowlerImages;
+        this.allrounderNames = allrounderNames;
+        this.allrounderIds = allrounderIds;
+        this.allrounderImages = allrounderImages;
+        this.keeperNames = keeperNames;
+        this.keeperIds = keeperIds;
+        this.keeperImages = keeperImages;
+        this.allPlayerNames = allPlayerNames;
+        this.allPlayerIds = allPlayerIds;
+        this.allPlayerImages = allPlayerImages;
+    }
+
+    @Override
+    public void onResponse(Call<List<Player>> call, Response<List<Player>> response) {
+        List<Player> myTeam = response.b;
+        if (myTeam !=null){
+            for (int i = 0; i < myTeam.size(); i++) {
+                // speciality and status must be non-null. A player whose speciality is none of
+                // batsman, bowler, allrounder or wicket_keeper is dropped.
+                if (myTeam.get(i).speciality.equals("batsman")){
+                    // Status "1" marks the captain and "2" the vice captain. The suffix becomes
+                    // part of the name, so it follows the player into whatever slot they land in.
+                    if (myTeam.get(i).status.equals("1")){
+                        batsmanNames.add(myTeam.get(i).playerName + " (c)");
+                    }else if (myTeam.get(i).status.equals("2")){
+                        batsmanNames.add(myTeam.get(i).playerName + " (vc)");
+                    }else {
+                        batsmanNames.add(myTeam.get(i).playerName);
+                    }
+                    // The *Ids lists receive each player's point value, not an id. Every point
+                    // text below reads from them.
+                    batsmanIds.add(myTeam.get(i).point);
+                    batsmanImages.add(myTeam.get(i).playerImage);
+                }else if (myTeam.get(i).speciality.equals("bowler")){
+                    if (myTeam.get(i).status.equals("1")){
+                        bowlerNames.add(myTeam.get(i).playerName + " (c)");
+                    }else if (myTeam.get(i).status.equals("2")){
+                        bowlerNames.add(myTeam.get(i).playerName + " (vc)");
+                    }else {
+                        bowlerNames.add(myTeam.get(i).playerName);
+                    }
+                    bowlerIds.add(myTeam.get(i).point);
+                    bowlerImages.add(myTeam.get(i).playerImage);
+                }else if (myTeam.get(i).speciality.equals("allrounder")){
+                    if (myTeam.get(i).status.equals("1")){
+                        allrounderNames.add(myTeam.get(i).playerName + " (c)");
+                    }else if (myTeam.get(i).status.equals("2")){
+                        allrounderNames.add(myTeam.get(i).playerName + " (vc)");
+                    }else {
+                        allrounderNames.add(myTeam.get(i).playerName);
+                    }
+                    allrounderIds.add(myTeam.get(i).point);
+                    allrounderImages.add(myTeam.get(i).playerImage);
+                }else if (myTeam.get(i).speciality.equals("wicket_keeper")){
+                    if (myTeam.get(i).status.equals("1")){
+                        keeperNames.add(myTeam.get(i).playerName + " (c)");
+                    }else if (myTeam.get(i).status.equals("2")){
+                        keeperNames.add(myTeam.get(i).playerName + " (vc)");
+                    }else {
+                        keeperNames.add(myTeam.get(i).playerName);
+                    }
+                    keeperIds.add(myTeam.get(i).point);
+                    keeperImages.add(myTeam.get(i).playerImage);
+                }
+            }
+            // Needs at least one wicket_keeper and one bowler, since get(0) throws on an empty
+            // list.
+            activity.keeperText.setText((CharSequence) keeperNames.get(0));
+            activity.loadPlayerImage(keeperImages, activity.keeperImage, 0);
+            activity.keeperPointText.setText((CharSequence) keeperIds.get(0));
+            activity.bowlerText.setText((CharSequence) bowlerNames.get(0));
+            activity.loadPlayerImage(bowlerImages, activity.bowlerImage, 0);
+            activity.bowlerPointText.setText((CharSequence) bowlerIds.get(0));
+
+            // The first keeper and bowler have their own slots; everyone else goes into the combined list
+            if (keeperNames.size()>0){
+                for (int i = 1; i < keeperNames.size(); i++) {
+                    allPlayerNames.add(keeperNames.get(i));
+                    allPlayerIds.add(keeperIds.get(i));
+                    allPlayerImages.add(keeperImages.get(i));
+                }
+            }
+            if (bowlerNames.size() >0){
+                for (int i = 1; i < bowlerNames.size(); i++) {
+                    allPlayerNames.add(bowlerNames.get(i));
+                    allPlayerIds.add(bowlerIds.get(i));
+                    allPlayerImages.add(bowlerImages.get(i));
+                }
+            }
+            // Allrounders and batsmen have no slot of their own, so all of them are added,
+            // starting from index 0.
+            if (allrounderNames.size()>0){
+                for (int i = 0; i < allrounderNames.size(); i++) {
+                    allPlayerNames.add(allrounderNames.get(i));
+                    allPlayerIds.add(allrounderIds.get(i));
+                    allPlayerImages.add(allrounderImages.get(i));
+                }
+            }
+            if (batsmanNames.size()>0){
+                for (int i = 0; i < batsmanNames.size(); i++) {
+                    allPlayerNames.add(batsmanNames.get(i));
+                    allPlayerIds.add(batsmanIds.get(i));
+                    allPlayerImages.add(batsmanImages.get(i));
+                }
+            }
+
+            // The combined list holds keepers after the first, then bowlers after the first, then
+            // all allrounders, then all batsmen. It must hold at least nine entries. Example: 1
+            // keeper, 4 bowlers, 2 allrounders and 4 batsmen (11 players) give 0 + 3 + 2 + 4 = 9
+            // entries, indexes 0 to 8.
+            activity.captainText.setText((CharSequence) allPlayerNames.get(0));
+            activity.captainPointText.setText((CharSequence) allPlayerIds.get(0));
+            // The captain slot shows whoever sits at index 0, and the vice captain slot shows
+            // index 8. This holds regardless of which names carry (c) or (vc).
+            activity.viceCaptainText.setText((CharSequence) allPlayerNames.get(8));
+            activity.viceCaptainPointText.setText((CharSequence) allPlayerIds.get(8));
+
+            // Indexes 1 to 7 fill player1 to player7. Entries past index 8 are never shown.
+            activity.player1Text.setText((CharSequence) allPlayerNames.get(1));
+            activity.player2Text.setText((CharSequence) allPlayerNames.get(2));
+            activity.player3Text.setText((CharSequence) allPlayerNames.get(3));
+            activity.player4Text.setText((CharSequence) allPlayerNames.get(4));
+            activity.player5Text.setText((CharSequence) allPlayerNames.get(5));
+            activity.player6Text.setText((CharSequence) allPlayerNames.get(6));
+            activity.player7Text.setText((CharSequence) allPlayerNames.get(7));
+
+            activity.player1PointText.setText((CharSequence) allPlayerIds.get(1));
+            activity.player2PointText.setText((CharSequence) allPlayerIds.get(2));
+            activity.player3PointText.setText((CharSequence) allPlayerIds.get(3));
+            activity.player4PointText.setText((CharSequence) allPlayerIds.get(4));
+            activity.player5PointText.setText((CharSequence) allPlayerIds.get(5));
+            activity.player6PointText.setText((CharSequence) allPlayerIds.get(6));
+            activity.player7PointText.setText((CharSequence) allPlayerIds.get(7));
+
+            // Image indexes must match the text indexes above, because allPlayerImages was built
+            // in step with allPlayerNames.
+            activity.loadPlayerImage(allPlayerImages, activity.captainImage, 0);
+            activity.loadPlayerImage(allPlayerImages, activity.viceCaptainImage, 8);
+
+            activity.loadPlayerImage(allPlayerImages, activity.player1Image, 1);
+            activity.loadPlayerImage(allPlayerImages, activity.player2Image, 2);
+            activity.loadPlayerImage(allPlayerImages, activity.player3Image, 3);
+            activity.loadPlayerImage(allPlayerImages, activity.player4Image, 4);
+            activity.loadPlayerImage(allPlayerImages, activity.player5Image, 5);
+            activity.loadPlayerImage(allPlayerImages, activity.player6Image, 6);
+            activity.loadPlayerImage(allPlayerImages, activity.player7Image, 7);
+
+        }else {
+            Toast.makeText(activity, "Check Internet connection 2", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<List<Player>> call, Throwable t) {
+        Toast.makeText(activity,"Check Internet connection", Toast.LENGTH_LONG).show();
+    }
+}

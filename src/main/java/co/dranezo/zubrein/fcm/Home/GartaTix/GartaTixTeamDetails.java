@@ -1,0 +1,246 @@
+package co.dranezo.zubrein.fcm.Home.GartaTix;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import b.u.N;
+
+import app.gartatix.team.EleventhPlayerClickListener;
+import app.gartatix.team.FifthPlayerClickListener;
+import app.gartatix.team.FirstPlayerClickListener;
+import app.gartatix.team.FourthPlayerClickListener;
+import app.gartatix.team.PlayerSlot5ClickListener;
+import app.gartatix.team.PlayerSlot6ClickListener;
+import app.gartatix.team.PlayerSlot7ClickListener;
+import app.gartatix.team.PlayerSlot8ClickListener;
+import app.gartatix.team.PlayerSlot9ClickListener;
+import app.gartatix.team.PointBreakdownFragment;
+import app.gartatix.team.SecondPlayerClickListener;
+import app.gartatix.team.TeamDetailsCallback;
+import app.gartatix.team.TeamDetailsListCallback;
+import app.gartatix.team.TeamLoadCallback;
+import app.gartatix.team.ThirdPlayerClickListener;
+import app.network.api.ApiService;
+import app.team.model.MatchSummary;
+import app.team.model.Player;
+
+import co.dranezo.zubrein.fcm.R;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import d.f.b.D;
+import d.f.b.J;
+import d.f.b.x;
+import d.f.b.y;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a user's team for one match in eleven slots: keeper, bowler, captain, vice-captain and
+ * seven players. Tapping a slot opens its point breakdown.
+ */
+public class GartaTixTeamDetails extends AppCompatActivity {
+
+
+    public TextView pointView, gameView, keeperView, bowlerView, captainView, vcView, player1View, player2View, player3View, player4View, player5View, player6View, player7View, keeperPointView, bowlerPointView, captainPointView, vcPointView, player1PointView, player2PointView, player3PointView, player4PointView, player5PointView, player6PointView, player7PointView;
+
+    public ImageView keeperImage, bowlerImage, captainImage, vcImage, player1Image, player2Image, player3Image, player4Image, player5Image, player6Image, player7Image;
+
+
+
+    public LinearLayout wicketKeeperLayout, bowlLayout, captainLayout, viceCaptainLayout, player1Layout, player2Layout, player3Layout, player4Layout, player5Layout, player6Layout, player7Layout;
+
+    public String userId,  matchId, team1, team2;
+    public InterstitialAd interstitialAd;
+    public List<MatchSummary> playerInfoList = new ArrayList<>();
+    public List<Player> players;
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_daily_contest_team_details);
+
+        N.a(this, getResources().getString(R.string.ad_id));
+        interstitialAd = new InterstitialAd(this);
+        // The ad unit id must be set before loadAd, or the Mobile Ads SDK throws
+        // IllegalStateException.
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new TeamDetailsCallback(this));
+
+
+        getSharedPreferences("user", Context.MODE_PRIVATE);
+
+        Intent i = getIntent();
+        // Unlike GartaTix, userId comes from the Intent, not from the "user" preferences.
+        userId = i.getStringExtra("user_id");
+        matchId = i.getStringExtra("match_id");
+        team1 = i.getStringExtra("team1");
+        team2 = i.getStringExtra("team2");
+
+        pointView = findViewById(R.id.point);
+        gameView = findViewById(R.id.game);
+        keeperView = findViewById(R.id.txt_keeper);
+        bowlerView = findViewById(R.id.txt_bowler);
+        captainView = findViewById(R.id.txt_captain);
+        vcView = findViewById(R.id.txt_vice_captain);
+        player1View = findViewById(R.id.txt_player1);
+        player2View = findViewById(R.id.txt_player2);
+        player3View = findViewById(R.id.txt_player3);
+        player4View = findViewById(R.id.txt_player4);
+        player5View = findViewById(R.id.txt_player5);
+        player6View = findViewById(R.id.txt_player6);
+        player7View = findViewById(R.id.txt_player7);
+
+        keeperPointView = findViewById(R.id.txt_keeper_point);
+        bowlerPointView = findViewById(R.id.txt_bowler_point);
+        captainPointView = findViewById(R.id.txt_captain_point);
+        vcPointView = findViewById(R.id.txt_vice_captain_point);
+        player1PointView = findViewById(R.id.txt_player1_point);
+        player2PointView = findViewById(R.id.txt_player2_point);
+        player3PointView = findViewById(R.id.txt_player3_point);
+        player4PointView = findViewById(R.id.txt_player4_point);
+        player5PointView = findViewById(R.id.txt_player5_point);
+        player6PointView = findViewById(R.id.txt_player6_point);
+        player7PointView = findViewById(R.id.txt_player7_point);
+
+
+        player7Image = findViewById(R.id.image_player7);
+        bowlerImage = findViewById(R.id.image_bowler);
+        keeperImage = findViewById(R.id.image_keeper);
+        captainImage = findViewById(R.id.image_captain);
+        vcImage = findViewById(R.id.image_vc);
+        player1Image = findViewById(R.id.image_player1);
+        player2Image = findViewById(R.id.image_player2);
+        player3Image = findViewById(R.id.image_player3);
+        player4Image = findViewById(R.id.image_player4);
+        player5Image = findViewById(R.id.image_player5);
+        player6Image = findViewById(R.id.image_player6);
+
+
+        // This request and the getUserMatchPlayers request below both use the same userId. Each
+        // one hands its result to a callback built with this activity.
+        N.b().a(ApiService.class).getUserTotalMatches(userId).a(new TeamDetailsListCallback(this));
+
+        // Lists filled by the callback, named by their position in its constructor
+        ArrayList firstList = new ArrayList<>();
+        ArrayList secondList = new ArrayList<>();
+        ArrayList thirdList = new ArrayList<>();
+        ArrayList fourthList = new ArrayList<>();
+        ArrayList sixthList = new ArrayList<>();
+        ArrayList seventhList = new ArrayList<>();
+        ArrayList eighthList = new ArrayList<>();
+        ArrayList ninthList = new ArrayList<>();
+        ArrayList eleventhList = new ArrayList<>();
+        ArrayList twelfthList = new ArrayList<>();
+        ArrayList thirteenthList = new ArrayList<>();
+        ArrayList fourteenthList = new ArrayList<>();
+        ArrayList sixteenthList = new ArrayList<>();
+        ArrayList seventeenthList = new ArrayList<>();
+        ArrayList eighteenthList = new ArrayList<>();
+        ArrayList nineteenthList = new ArrayList<>();
+        ArrayList twentyFourthList = new ArrayList<>();
+        ArrayList twentyFifthList = new ArrayList<>();
+        ArrayList twentySixthList = new ArrayList<>();
+        ArrayList<String> allPlayerNames = new ArrayList<>();
+        ArrayList<Player.PlayerBreakdown> allBreakdown = new ArrayList<>();
+        ArrayList<String> allPlayerRoles = new ArrayList<>();
+        ArrayList fifthList = new ArrayList<>();
+        ArrayList tenthList = new ArrayList<>();
+        ArrayList twentiethList = new ArrayList<>();
+        ArrayList fifteenthList = new ArrayList<>();
+
+        // The argument order is positional and must match the TeamLoadCallback constructor.
+        // allPlayerNames, allPlayerRoles and allBreakdown are also passed to bindPlayerClicks.
+        TeamLoadCallback callback = new TeamLoadCallback(this, firstList, secondList, thirdList, fourthList,
+                fifthList, sixthList, seventhList, eighthList, ninthList, tenthList, eleventhList, twelfthList,
+                thirteenthList, fourteenthList, fifteenthList, sixteenthList, seventeenthList, eighteenthList,
+                nineteenthList, twentiethList, allPlayerNames, allPlayerRoles, allBreakdown, twentyFourthList,
+                twentyFifthList, twentySixthList);
+
+        N.b().a(ApiService.class).getUserMatchPlayers(userId, matchId).a(callback);
+
+        // Receives the same list objects that were given to TeamLoadCallback, not new ones.
+        // Creating fresh lists here would cut the slot listeners off from what the callback fills.
+        bindPlayerClicks(allPlayerNames, allPlayerRoles, allBreakdown);
+
+        gameView.setText(team1 + " Vs " + team2);
+    }
+
+    /**
+     * index must be below allPlayerRoles.size(), or get throws IndexOutOfBoundsException. The
+     * entry at index is read twice, once for each call on D.a(this).
+     */
+    public void loadPlayerImage(ArrayList<String> allPlayerRoles, ImageView imageView, int index ) {
+       D.a(this).a(allPlayerRoles.get(index));
+       J request = D.a(this).b(allPlayerRoles.get(index));
+       request.c.a(600, 200);
+       request.a();
+       request.a(y.NO_CACHE);
+       request.a(x.NO_CACHE);
+       request.a(imageView, null);
+    }
+
+    /**
+     * DialogFragment.show commits a transaction, so calling it after the activity state is saved
+     * throws IllegalStateException. The tag is the same for every slot.
+     */
+    public void showPlayerDialog(String allPlayerRoles, Player.PlayerBreakdown allBreakdown) {
+        PointBreakdownFragment pointBreakdownFragment = new PointBreakdownFragment(allPlayerRoles, allBreakdown);
+        pointBreakdownFragment.show(getSupportFragmentManager(), "GartaTixTeamDetails");
+    }
+
+
+    /**
+     * Binds each slot layout to its own listener class. The listener names do not follow the
+     * layout order: the vice-captain slot uses EleventhPlayerClickListener, and player1 uses
+     * FourthPlayerClickListener. Keep each pairing when moving or renaming slots.
+     */
+    public void bindPlayerClicks(ArrayList<String> allPlayerNames, ArrayList<String> allPlayerRoles, 
+            List<Player.PlayerBreakdown> allBreakdown) {
+        wicketKeeperLayout = findViewById(R.id.wicketKeeper);
+        bowlLayout = findViewById(R.id.bowl);
+        captainLayout = findViewById(R.id.lay_captain);
+        viceCaptainLayout = findViewById(R.id.lay_vicecaptain);
+        player1Layout = findViewById(R.id.ly_player1);
+        player2Layout = findViewById(R.id.ly_player2);
+        player3Layout = findViewById(R.id.ly_player3);
+        player4Layout = findViewById(R.id.ly_player4);
+        player5Layout = findViewById(R.id.ly_player5);
+        player6Layout = findViewById(R.id.ly_player6);
+        player7Layout = findViewById(R.id.ly_player7);
+
+        // Every listener gets the same roles and breakdown lists, and only the listener class
+        // differs between slots.
+        wicketKeeperLayout.setOnClickListener(new FirstPlayerClickListener(this, allPlayerRoles, allBreakdown));
+        bowlLayout.setOnClickListener(new SecondPlayerClickListener(this, allPlayerRoles, allBreakdown));
+        captainLayout.setOnClickListener(new ThirdPlayerClickListener(this, allPlayerRoles, allBreakdown));
+        viceCaptainLayout.setOnClickListener(new EleventhPlayerClickListener(this, allPlayerRoles, allBreakdown));
+        player1Layout.setOnClickListener(new FourthPlayerClickListener(this, allPlayerRoles, allBreakdown));
+        player2Layout.setOnClickListener(new FifthPlayerClickListener(this, allPlayerRoles, allBreakdown));
+        player3Layout.setOnClickListener(new PlayerSlot5ClickListener(this, allPlayerRoles, allBreakdown));
+        player4Layout.setOnClickListener(new PlayerSlot6ClickListener(this, allPlayerRoles, allBreakdown));
+        player5Layout.setOnClickListener(new PlayerSlot7ClickListener(this, allPlayerRoles, allBreakdown));
+        player6Layout.setOnClickListener(new PlayerSlot8ClickListener(this, allPlayerRoles, allBreakdown));
+        player7Layout.setOnClickListener(new PlayerSlot9ClickListener(this, allPlayerRoles, allBreakdown));
+    }
+
+    /**
+     * Static accessor that returns the interstitial of the given activity.
+     */
+    public static InterstitialAd getInterstitialAd(GartaTixTeamDetails activity) {
+        return activity.interstitialAd;
+    }
+
+}

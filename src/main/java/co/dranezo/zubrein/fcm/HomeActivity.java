@@ -1,0 +1,240 @@
+package co.dranezo.zubrein.fcm;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import b.a.a.c_2;
+import b.a.a.n;
+
+import app.ui.HomeNoOpTabListener;
+import app.ui.TabColorListener;
+import app.league.ui.LeagueFragment;
+import app.selection.PickTeamFragment;
+
+import app.client.main.ui.home.HomeFragment;
+import app.client.main.ui.matches.MyMatchesFragment;
+import app.client.main.ui.pager.LeaguePagerAdapter;
+
+import co.dranezo.zubrein.fcm.LoginRegisterPanel.SocialLoginActivity;
+import co.dranezo.zubrein.fcm.Profile.Contact_us;
+import co.dranezo.zubrein.fcm.Profile.Profile;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.auth.FirebaseAuth;
+
+import d.c.e.J;
+import d.e.b.b.a.e_2;
+import d.e.b.b.g.a.kma;
+
+/**
+ * Main screen. It hosts the drawer menu, a four-tab pager and a banner ad.
+ */
+public class HomeActivity extends n implements NavigationView.OnNavigationItemSelectedListener {
+
+
+    public FirebaseAuth auth;
+    public Toolbar toolbar;
+    public AdView adView;
+    public static long lastBackPressTime;
+    public int initialTab;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The full-screen flag is set before super.onCreate and setContentView so the window
+        // starts without a status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        HomeNoOpTabListener noOpTabListener = new HomeNoOpTabListener(this);
+        kma.c().a(this, null, noOpTabListener);
+        adView = (AdView) findViewById(R.id.adView);
+        e_2 adRequest = new e_2.a_2().a();
+        adView.a(adRequest);
+
+        //preference
+        auth = FirebaseAuth.getInstance();
+        // This is the same "user" file Splash reads. Logout clears all of it.
+        prefs = getSharedPreferences("user",MODE_PRIVATE);
+        prefsEditor = prefs.edit();
+        prefs.getString("user_id", "");
+
+        // The "fragment" extra picks the starting tab and its colours, and defaults to 0 (Home). A
+        // value outside 0–3 matches none of the colour branches below.
+        initialTab = getIntent().getIntExtra("fragment", 0);
+
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        c_2 toggle = new c_2(
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.a(toggle);
+        toggle.a();
+
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+
+        int type = initialTab;
+
+        // The order added here fixes the tab indices: 0 Home, 1 pick team, 2 leagues, 3 my
+        // matches. The colour branches, setCurrentItem and the titles below all depend on that
+        // order.
+        LeaguePagerAdapter viewPagerAdapter = new LeaguePagerAdapter(e());
+        HomeFragment homeFragment = new HomeFragment();
+        viewPagerAdapter.fragments.add(homeFragment);
+        PickTeamFragment pickTeamFragment = new PickTeamFragment();
+        viewPagerAdapter.fragments.add(pickTeamFragment);
+        LeagueFragment leagueFragment = new LeagueFragment();
+        viewPagerAdapter.fragments.add(leagueFragment);
+        MyMatchesFragment myMatchesFragment = new MyMatchesFragment();
+        viewPagerAdapter.fragments.add(myMatchesFragment);
+
+        ViewPager viewPager = (ViewPager) findViewById(R.id.container);
+        viewPager.setAdapter(viewPagerAdapter);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        // This creates one tab per pager page, so tabs 0–3 exist before their titles are set.
+        tabLayout.setupWithViewPager(viewPager);
+
+        // Only the starting tab is coloured here. Each branch pairs a top-to-bottom tab gradient
+        // with a matching toolbar colour.
+        if (type == 0) {
+            int colors[] = {Color.parseColor("#069698"),Color.parseColor("#4decd7")};
+            GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors);
+            gd.setCornerRadius(0f);
+            tabLayout.setBackground(gd);
+            toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_home));
+        } else if (type == 1) {
+            int colors[] = {Color.parseColor("#dcb466"),Color.parseColor("#efa06b")};
+            GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors);
+            gd.setCornerRadius(0f);
+            tabLayout.setBackground(gd);
+            toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_pick_team));
+        }else if (type == 2) {
+            int colors[] = {Color.parseColor("#6c94bf"),Color.parseColor("#b241b5")};
+            GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors);
+            gd.setCornerRadius(0f);
+            tabLayout.setBackground(gd);
+            toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_league));
+        }else if (type == 3) {
+            int colors[] = {Color.parseColor("#069698"),Color.parseColor("#d67d5e")};
+            GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors);
+            gd.setCornerRadius(0f);
+            tabLayout.setBackground(gd);
+            toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_fixture));
+        }
+        // Called after the adapter is attached so the requested page exists.
+        viewPager.setCurrentItem(type);
+        // Titles are set by index. Reordering the fragments above means updating these too.
+        tabLayout.c(0).a("Home");
+        tabLayout.c(1).a("Upcoming");
+        tabLayout.c(2).a("Leagues");
+        tabLayout.c(3).a("My matches");
+        tabLayout.a(new TabColorListener(this, tabLayout));
+    }
+
+
+    @SuppressWarnings("StatementWithEmptyBody")
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // Handle navigation view item clicks here.
+        int id = item.getItemId();
+
+        Intent intent;
+        String url;
+        if (id == R.id.nav_profile) {
+            intent = new Intent(this, Profile.class);
+            startActivity(intent);
+        }else if (id == R.id.nav_how_to_play) {
+            // Help and legal pages open in WebViewShow, which loads the "url" extra.
+            url = "http://www.portal.example/app/how_to_play/ab/index.html";
+            intent = new Intent(this, WebViewShow.class);
+            intent.putExtra("url",url);
+            startActivity(intent);
+
+        } else if (id == R.id.nav_point_system) {
+            url = "http://www.portal.example/app/asset/point.html";
+            intent = new Intent(this, WebViewShow.class);
+            intent.putExtra("url",url);
+            startActivity(intent);
+
+        } else if (id == R.id.nav_faq) {
+            url = "http://www.portal.example/app/asset/faq.html";
+            intent = new Intent(this, WebViewShow.class);
+            intent.putExtra("url",url);
+            startActivity(intent);
+        } else if (id == R.id.nav_privacy) {
+            url = "http://www.portal.example/app/asset/privacy.html";
+            intent = new Intent(this, WebViewShow.class);
+            intent.putExtra("url",url);
+            startActivity(intent);
+        } else if (id == R.id.nav_terms_and_question) {
+            url = "http://www.portal.example/app/asset/terms_and_condition.html";
+            intent = new Intent(this, WebViewShow.class);
+            intent.putExtra("url",url);
+            startActivity(intent);
+        } else if (id == R.id.nav_contact_us) {
+            intent = new Intent(this, Contact_us.class);
+            startActivity(intent);
+        } else if (id == R.id.nav_logout) {
+            // Sign-out runs before the preferences are cleared. commit() writes synchronously, so
+            // the file is empty before the login screen starts.
+            auth.b();
+            J.a().b();
+            prefsEditor.clear();
+            prefsEditor.commit();
+            intent = new Intent(this, SocialLoginActivity.class);
+            // NEW_TASK with CLEAR_TASK drops this task's back stack, so Back from login cannot
+            // return here.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+            finish();
+        }
+
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        // The drawer is closed after every item, including ones that started another activity.
+        drawer.a(GravityCompat.START);
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
+        // An open drawer consumes Back and does not start the exit window.
+        if (drawer.f(GravityCompat.START)) {
+            drawer.a(GravityCompat.START);
+        }else {
+            // A second Back within 2000 ms exits. For example, presses at 10000 and 11500 exit
+            // because 12000 > 11500. The field is static and starts at 0, so the first press after
+            // launch only shows the toast.
+            if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
+                super.onBackPressed();
+                finish();
+            } else {
+                Toast.makeText(getBaseContext(), "Press once again to exit!",
+                        Toast.LENGTH_SHORT).show();
+            }
+            // This is updated on every press, so each toast restarts the 2000 ms window.
+            lastBackPressTime = System.currentTimeMillis();
+        }
+    }
+
+
+
+
+}

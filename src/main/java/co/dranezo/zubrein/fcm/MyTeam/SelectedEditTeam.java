@@ -1,0 +1,164 @@
+package co.dranezo.zubrein.fcm.MyTeam;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.a.n;
+import b.u.N;
+
+import app.team.callbacks.AdListenerAdapter;
+import app.team.callbacks.SubmitTeamCallback;
+import app.team.callbacks.SubmitTeamClickListener;
+import app.team.captain.SelectedPlayerAdapter;
+import app.team.model.Player;
+import app.network.api.ApiService;
+
+import co.dranezo.zubrein.fcm.R;
+
+import d.e.b.b.a.e_2;
+import d.e.b.b.a.j.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the chosen players so a captain and vice-captain can be picked, then submits the team.
+ */
+public class SelectedEditTeam extends n {
+
+    public RecyclerView recyclerView;
+    public TextView confirmButton;
+    public SharedPreferences userPrefs, capPrefs;
+    public SharedPreferences.Editor capPrefsEditor;
+    public String userId, matchId, captainId, viceCaptainId;
+    public List <Player> batsmen = new ArrayList<>();
+    public List <Player> bowlers= new ArrayList<>();
+    public List <Player> allRounders = new ArrayList<>();
+    public List <Player> wicketKeepers = new ArrayList<>();
+    public List <Player> selectedPlayers= new ArrayList<>();
+    public ArrayList<String> playerIds= new ArrayList<>();
+    public b_2 rewardAd;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_selected_player_list);
+        confirmButton =  findViewById(R.id.confirmbtn);
+        ImageView backButton = findViewById(R.id.backbtn);
+        userPrefs = this.getSharedPreferences("user", Context.MODE_PRIVATE);
+        // The "cap" entries are cleared here and in onDestroy, so picks from an earlier visit do
+        // not carry over. submitTeam reads the captain and vice-captain back from them.
+        capPrefs = this.getSharedPreferences("cap", Context.MODE_PRIVATE);
+        capPrefsEditor = capPrefs.edit();
+        capPrefsEditor.putString("cap", "");
+        capPrefsEditor.putString("cap_position", "");
+        capPrefsEditor.putString("vice_cap", "");
+        capPrefsEditor.putString("vice_cap_position", "");
+        capPrefsEditor.putBoolean("click_cap",false);
+        capPrefsEditor.putBoolean("vice_click_cap",false);
+        capPrefsEditor.apply();
+
+        rewardAd = new b_2(this,
+                getResources().getString(R.string.reward_ad_id));
+        AdListenerAdapter adLoadCallback = new AdListenerAdapter(this);
+        rewardAd.a.a(new e_2.a_2().a().a, adLoadCallback);
+
+
+
+        userId = userPrefs.getString("user_id", "");
+
+        // getExtras() must not be null. A missing list extra gives null, and that group is skipped
+        // below.
+        batsmen = (List<Player>) getIntent().getExtras().getSerializable("batsman");
+        bowlers = (List<Player>) getIntent().getExtras().getSerializable("bowler");
+        allRounders = (List<Player>) getIntent().getExtras().getSerializable("allrounder");
+        wicketKeepers = (List<Player>) getIntent().getExtras().getSerializable("wicketkeeper");
+
+        matchId = getIntent().getStringExtra("match_id");
+
+        // The group order (batsmen, bowlers, all-rounders, wicket-keepers) sets both
+        // selectedPlayers and playerIds, and the two stay index-aligned. With 4 batsmen, playerIds
+        // index 4 is the first bowler.
+        int size;
+        if (batsmen != null) {
+            size = batsmen.size();
+            for(int i=0; i<size; i++){
+                selectedPlayers.add(batsmen.get(i));
+                playerIds.add(batsmen.get(i).id);
+
+            }
+        }
+        if (bowlers != null) {
+            size = bowlers.size();
+            for(int i=0; i<size; i++){
+                selectedPlayers.add(bowlers.get(i));
+                playerIds.add(bowlers.get(i).id);
+            }
+        }
+        if (allRounders != null) {
+            size = allRounders.size();
+            for(int i=0; i<size; i++){
+                selectedPlayers.add(allRounders.get(i));
+                playerIds.add(allRounders.get(i).id);
+            }
+        }
+        if (wicketKeepers != null) {
+            size = wicketKeepers.size();
+            for(int i=0; i<size; i++){
+                selectedPlayers.add(wicketKeepers.get(i));
+                playerIds.add(wicketKeepers.get(i).id);
+
+            }
+        }
+
+        // init Recyclerview
+        recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setHasFixedSize(true);
+
+
+        SelectedPlayerAdapter adapter =new SelectedPlayerAdapter(this, selectedPlayers);
+        recyclerView.setAdapter(adapter);
+
+
+        confirmButton.setOnClickListener(new SubmitTeamClickListener(this));
+    }
+
+    /**
+     * Sends exactly playerIds 0 to 10, and any further ids are ignored. With fewer than 11, get
+     * throws after the progress dialog is shown. An unpicked captain or vice-captain is sent as an
+     * empty string.
+     */
+    public static void submitTeam(SelectedEditTeam activity){
+        SelectedEditTeam instance=activity;
+        instance.captainId = instance.capPrefs.getString("cap", "");
+        instance.viceCaptainId = instance.capPrefs.getString("vice_cap", "");
+        final ProgressDialog progressDialog = new ProgressDialog(activity);
+        progressDialog.setTitle("Please wait");
+        progressDialog.show();
+        N.b().a(ApiService.class).confirmTeam(instance.userId, instance.matchId, instance.captainId, instance.viceCaptainId, instance.playerIds.get(0),instance.playerIds.get(1),instance.playerIds.get(2),instance.playerIds.get(3),instance.playerIds.get(4),instance.playerIds.get(5),instance.playerIds.get(6),instance.playerIds.get(7),instance.playerIds.get(8), instance.playerIds.get(9),instance.playerIds.get(10)).a(new SubmitTeamCallback(instance,progressDialog));
+    }
+    public static b_2 getRewardAd(SelectedEditTeam instance) { return  instance.rewardAd; }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Uses the editor created in onCreate and repeats its reset, so the next visit starts with
+        // no captain chosen.
+        capPrefsEditor.putString("cap", "");
+        capPrefsEditor.putString("cap_position", "");
+        capPrefsEditor.putString("vice_cap", "");
+        capPrefsEditor.putString("vice_cap_position", "");
+        capPrefsEditor.putBoolean("click_cap",false);
+        capPrefsEditor.putBoolean("vice_click_cap",false);
+        capPrefsEditor.apply();
+    }
+}

@@ -1,0 +1,106 @@
+package co.dranezo.zubrein.fcm;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import b.a.a.n;
+import b.u.N;
+
+import app.ui.DialogDismissListener;
+import app.ui.SplashLoginClickListener;
+import app.ui.SplashStatusCallback;
+import app.ui.UpdateCheckCallback;
+import app.network.api.ApiService;
+
+import d.d.a.a.a.c.b_2;
+
+/**
+ * Launch screen. It requests the app status on start and hosts the maintenance dialog and update
+ * check.
+ */
+public class Splash extends n {
+
+    public ProgressBar progressBar;
+    public SharedPreferences prefs;
+    public String loginStatus;
+    public Button getStartButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Full screen is requested before content is set, as in HomeActivity.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash);
+
+
+        //preference
+        prefs = getSharedPreferences("user",MODE_PRIVATE);
+        // This reads the same "user" preferences file; it is empty when never stored.
+        loginStatus = prefs.getString("login","");
+        getStartButton = (Button) findViewById(R.id.get_start);
+
+
+        progressBar = (ProgressBar)findViewById(R.id.progress);
+        b_2 chasingDots  = new b_2();
+        progressBar.setIndeterminateDrawable(chasingDots);
+        requestData();
+
+        getStartButton.setOnClickListener(new SplashLoginClickListener(
+                this
+        ));
+    }
+
+    public void requestData() {
+        ApiService api = N.b().a(ApiService.class);
+        String gameId = "7";
+        // SplashStatusCallback receives this Splash so it can act on the response.
+        api.g(gameId).a(new SplashStatusCallback(
+                this
+        ));
+    }
+
+    /**
+     * Static bridges let outside callbacks reach these final instance methods.
+     */
+    public static void openMaintenanceDialog(Splash splash) {
+        splash.showMaintenanceDialog();
+    }
+
+    public static void fetchStatusFor(Splash splash) {
+        splash.fetchStatus();
+    }
+
+    public final void fetchStatus() {
+
+        ApiService apiService = N.b().a(ApiService.class);
+
+        // The result goes to UpdateCheckCallback, which holds this Splash.
+        apiService.a().a(new UpdateCheckCallback(
+                this
+        ));
+    }
+
+
+    public final void showMaintenanceDialog(){
+
+        final Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.maintanance_app_model);
+
+        // This view must exist in maintanance_app_model or the listener call below fails.
+        final TextView text = (TextView) dialog.findViewById(R.id.ok);
+
+        dialog.show();
+        // The listener gets both this activity and the dialog so a tap can dismiss it.
+        text.setOnClickListener(new DialogDismissListener(
+                this,
+                dialog
+        ));
+
+    }
+}

@@ -1,0 +1,166 @@
+package co.dranezo.zubrein.fcm.Team_details;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import b.a.a.n;
+import b.u.N;
+
+import app.network.api.ApiService;
+
+import app.team.model.MatchSummary;
+
+import app.team.ui.CustomLeagueMatchCallback;
+import app.team.ui.CustomLeagueSpinnerListener;
+import app.team.ui.TeamPlayersCallback;
+
+import co.dranezo.zubrein.fcm.R;
+
+import d.f.b.D;
+import d.f.b.J;
+import d.f.b.x;
+import d.f.b.y;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one user's team for a custom league. Opening the screen requests the league's matches for
+ * this user and league code, and loadLeagueTeam fetches the team for one match id.
+ */
+public class TeamDeatailsCustomLeague extends n {
+
+    public List<MatchSummary> playerList = new ArrayList<>();
+    public String leagueCode, userId;
+    public Spinner gameSpinner;
+
+    public TextView keeperText, bowlerText, captainText, viceCaptainText;
+    public TextView player1Text, player2Text, player3Text, player4Text, player5Text, player6Text, player7Text;
+
+    public TextView keeperPointText, bowlerPointText, captainPointText, viceCaptainPointText;
+    public TextView player1PointText, player2PointText, player3PointText, player4PointText, player5PointText, player6PointText, player7PointText;
+
+    public ImageView keeperImage, bowlerImage, captainImage, viceCaptainImage;
+    public ImageView player1Image, player2Image, player3Image, player4Image, player5Image, player6Image, player7Image;
+
+    public TextView totalPointsText;
+
+    /**
+     * Static entry point so code that holds only the activity reference can start a team load. It
+     * only delegates.
+     */
+    public static void loadLeagueTeamFor(TeamDeatailsCustomLeague teamDeatailsCustomLeague, String s)
+    {
+        teamDeatailsCustomLeague.loadLeagueTeam(s);
+    }
+
+    /**
+     * All fifteen lists are created fresh on every call and passed straight to the callback. A
+     * later call therefore never sees players left from an earlier match, and overlapping loads
+     * each fill their own lists.
+     */
+    public final void loadLeagueTeam(String matchId) {
+        ArrayList<String> batsmanNames = new ArrayList<>();
+        ArrayList<String> batsmanIds = new ArrayList<>();
+        ArrayList<String> batsmanImages = new ArrayList<>();
+
+        ArrayList<String> bowlerNames = new ArrayList<>();
+        ArrayList<String> bowlerIds = new ArrayList<>();
+        ArrayList<String> bowlerImages = new ArrayList<>();
+
+        ArrayList<String> alleRounderNames = new ArrayList<>();
+        ArrayList<String> alleRounderIds = new ArrayList<>();
+        ArrayList<String> alleRounderImages = new ArrayList<>();
+
+        ArrayList<String> wicketKeeperNames = new ArrayList<>();
+        ArrayList<String> wicketKeeperIds = new ArrayList<>();
+        ArrayList<String> wicketKeeperImages = new ArrayList<>();
+
+        ArrayList<String> allPlayerNames = new ArrayList<>();
+        ArrayList<String> allPlayerIds = new ArrayList<>();
+        ArrayList<String> allPlayerImages = new ArrayList<>();
+
+
+
+        // The lists are still empty when the request is sent, so nothing here may read them. They
+        // only hold data once the callback has run.
+        N.b().a(ApiService.class).m(userId, matchId)
+                .a(new TeamPlayersCallback(this, batsmanNames, batsmanIds, batsmanImages, bowlerNames, bowlerIds, bowlerImages, alleRounderNames, alleRounderIds, alleRounderImages, wicketKeeperNames, wicketKeeperIds, wicketKeeperImages, allPlayerNames, allPlayerIds, allPlayerImages));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_team_deatails_custom_league);
+        // getStringExtra returns null when an extra is absent, so both userId and leagueCode may
+        // be null when sent with the request below.
+        userId = getIntent().getStringExtra("user_id");
+        leagueCode = getIntent().getStringExtra("league_code");
+        gameSpinner = findViewById(R.id.game);
+        totalPointsText = findViewById(R.id.point);
+        keeperText = findViewById(R.id.txt_keeper);
+        bowlerText = findViewById(R.id.txt_bowler);
+        captainText = findViewById(R.id.txt_captain);
+        viceCaptainText = findViewById(R.id.txt_vice_captain);
+
+        player1Text = findViewById(R.id.txt_player1);
+        player2Text = findViewById(R.id.txt_player2);
+        player3Text = findViewById(R.id.txt_player3);
+        player4Text = findViewById(R.id.txt_player4);
+        player5Text = findViewById(R.id.txt_player5);
+        player6Text = findViewById(R.id.txt_player6);
+        player7Text = findViewById(R.id.txt_player7);
+
+        keeperPointText = findViewById(R.id.txt_keeper_point);
+        bowlerPointText = findViewById(R.id.txt_bowler_point);
+        captainPointText = findViewById(R.id.txt_captain_point);
+        viceCaptainPointText = findViewById(R.id.txt_vice_captain_point);
+        player1PointText = findViewById(R.id.txt_player1_point);
+        player2PointText = findViewById(R.id.txt_player2_point);
+        player3PointText = findViewById(R.id.txt_player3_point);
+        player4PointText = findViewById(R.id.txt_player4_point);
+        player5PointText = findViewById(R.id.txt_player5_point);
+        player6PointText = findViewById(R.id.txt_player6_point);
+        player7PointText = findViewById(R.id.txt_player7_point);
+
+        // Each id must exist in activity_team_deatails_custom_league. Otherwise findViewById
+        // returns null and the field stays null.
+        player7Image = findViewById(R.id.image_player7);
+        bowlerImage = findViewById(R.id.image_bowler);
+        keeperImage = findViewById(R.id.image_keeper);
+        captainImage = findViewById(R.id.image_captain);
+        viceCaptainImage = findViewById(R.id.image_vc);
+        player1Image = findViewById(R.id.image_player1);
+        player2Image = findViewById(R.id.image_player2);
+        player3Image = findViewById(R.id.image_player3);
+        player4Image = findViewById(R.id.image_player4);
+        player5Image = findViewById(R.id.image_player5);
+        player6Image = findViewById(R.id.image_player6);
+
+
+        N.b().a(ApiService.class).j(userId, leagueCode).a(new CustomLeagueMatchCallback(this));
+
+        gameSpinner.setOnItemSelectedListener(new CustomLeagueSpinnerListener(this));
+    }
+
+    /**
+     * i1 must be a valid index into arrayListImage, or get throws IndexOutOfBoundsException. A
+     * null list throws NullPointerException.
+     */
+    public void loadPlayerImage(ArrayList<String> arrayListImage, ImageView playerImageView, int i1 ) {
+
+
+        D.a(this).a(arrayListImage.get(i1));
+        J load = D.a(this)
+                .b(arrayListImage.get(i1));
+
+        load.c.a(600, 200);
+        load.a();
+        load.a(y.NO_CACHE);
+        load.a(x.NO_CACHE);
+        load.a(playerImageView, null);
+
+    }
+}

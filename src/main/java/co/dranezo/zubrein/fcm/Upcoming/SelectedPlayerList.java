@@ -1,0 +1,164 @@
+package co.dranezo.zubrein.fcm.Upcoming;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.a.n;
+import b.u.N;
+
+import app.network.api.ApiService;
+import app.team.captain.SelectedPlayerAdapter;
+import app.team.model.Player;
+import app.upcoming.ui.ConfirmClickListener;
+import app.upcoming.ui.RewardAdLoadListener;
+import app.upcoming.ui.SubmitTeamCallback;
+
+import co.dranezo.zubrein.fcm.R;
+
+import d.e.b.b.a.e_2;
+import d.e.b.b.a.j.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the players picked for a match and submits them with the chosen captain and vice captain.
+ * allPlayers and playerNames are filled in the same order, so index i in one matches index i in
+ * the other. playerNames holds player ids, not names.
+ */
+public class SelectedPlayerList extends n {
+    public RecyclerView playerRecycler;
+    public TextView confirmText;
+    public List<Player> batsmen = new ArrayList<>();
+    public List<Player> bowlers = new ArrayList<>();
+    public List<Player> allRounders = new ArrayList<>();
+    public List<Player> wicketKeepers = new ArrayList<>();
+    public List<Player> allPlayers = new ArrayList<>();
+    public ArrayList<String> playerNames = new ArrayList<String>();
+    public SharedPreferences userPrefs;
+    public SharedPreferences capPrefs;
+    public SharedPreferences.Editor capEditor;
+    public String userId;
+    public String matchId;
+    public String cap;
+    public String viceCap;
+    public b_2 rewardAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_selected_player_list);
+
+        rewardAd = new b_2(this,
+                getResources().getString(R.string.reward_ad_id));
+        RewardAdLoadListener adLoadCallback = new RewardAdLoadListener(this);
+        // Loads the rewarded ad with a default request.
+        e_2 adRequest = new e_2.a_2().a();
+        rewardAd.a.a(adRequest.a, adLoadCallback);
+
+        confirmText = (TextView) findViewById(R.id.confirmbtn);
+        ImageView back = (ImageView) findViewById(R.id.backbtn);
+
+        userPrefs = getSharedPreferences("user", MODE_PRIVATE);
+        capPrefs = getSharedPreferences("cap", MODE_PRIVATE);
+        capEditor = capPrefs.edit();
+        // Captain choices are reset on every open, so a pick from an earlier visit never carries
+        // into this one.
+        capEditor.putString("cap","");
+        capEditor.putString("cap_position", "");
+        capEditor.putString("vice_cap","");
+        capEditor.putString("vice_cap_position","");
+        capEditor.putBoolean("click_cap",false);
+        capEditor.putBoolean("vice_click_cap",false);
+        capEditor.apply();
+        userId = userPrefs.getString("user_id", "");
+
+
+        // Each category extra may be missing. A null list is skipped in the merge below.
+        batsmen = (List<Player>) getIntent().getExtras().getSerializable("batsman");
+        bowlers = (List<Player>) getIntent().getExtras().getSerializable("bowler");
+        allRounders = (List<Player>) getIntent().getExtras().getSerializable("allrounder");
+        wicketKeepers = (List<Player>) getIntent().getExtras().getSerializable("wicketkeeper");
+        matchId = getIntent().getStringExtra("match_id");
+
+        // Merge order is batsmen, bowlers, all-rounders, then wicket keepers. That order decides
+        // which id lands in each of the eleven slots sent by submitTeam. Duplicates across
+        // categories are kept.
+        if (batsmen != null) {
+            for(int k=0;k<batsmen.size();k++) {
+                allPlayers.add(batsmen.get(k));
+                playerNames.add(batsmen.get(k).id);
+            }
+        }
+        if (bowlers != null) {
+            for(int k=0;k<bowlers.size();k++) {
+                allPlayers.add(bowlers.get(k));
+
+                playerNames.add(bowlers.get(k).id);
+            }
+        }
+        if (allRounders != null) {
+            for(int k=0;k<allRounders.size();k++) {
+                allPlayers.add(allRounders.get(k));
+
+                playerNames.add(allRounders.get(k).id);
+            }
+        }
+        if (wicketKeepers != null) {
+            for(int k=0;k<wicketKeepers.size();k++) {
+                allPlayers.add(wicketKeepers.get(k));
+                playerNames.add(wicketKeepers.get(k).id);
+            }
+        }
+
+        playerRecycler = (RecyclerView) findViewById(R.id.recyclerView);
+        playerRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        playerRecycler.setHasFixedSize(true);
+        SelectedPlayerAdapter selectedPlayerAdapter = new SelectedPlayerAdapter(this, allPlayers);
+        playerRecycler.setAdapter(selectedPlayerAdapter);
+
+        confirmText.setOnClickListener(new ConfirmClickListener(this));
+    }
+
+    public static b_2 getRewardAd(SelectedPlayerList selectedPlayerList) {
+        return selectedPlayerList.rewardAd;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears the same keys as onCreate, so a later screen starts with no captain chosen.
+        capEditor.putString("cap","");
+        capEditor.putString("cap_position", "");
+        capEditor.putString("vice_cap","");
+        capEditor.putString("vice_cap_position","");
+        capEditor.putBoolean("click_cap",false);
+        capEditor.putBoolean("vice_click_cap",false);
+        capEditor.apply();
+    }
+
+    // Sends the chosen captain, vice captain and the eleven selected players.
+    public static void submitTeam(SelectedPlayerList list) {
+        // Both values fall back to an empty string when the user has not picked one.
+        list.cap = list.capPrefs.getString("cap", "");
+        list.viceCap = list.capPrefs.getString("vice_cap", "");
+        ProgressDialog dialog = new ProgressDialog(list);
+        dialog.setTitle("Please wait");
+        dialog.show();
+
+        // playerNames must hold at least eleven ids, or get throws IndexOutOfBoundsException after
+        // the dialog is already showing. Ids past the eleventh are not sent. The dialog is handed
+        // to the callback, which is the only holder left to close it.
+        N.b().a(ApiService.class)
+                .saveTeam(list.userId,list.matchId,list.cap,list.viceCap,list.playerNames.get(0),list.playerNames.get(1), list.playerNames.get(2),
+                     list.playerNames.get(3), list.playerNames.get(4), list.playerNames.get(5),list.playerNames.get(6),
+                    list.playerNames.get(7), list.playerNames.get(8),list.playerNames.get(9), list.playerNames.get(10) )
+                .a(new SubmitTeamCallback(list, dialog));
+    }
+}

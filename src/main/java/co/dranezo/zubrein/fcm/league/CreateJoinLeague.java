@@ -1,0 +1,39 @@
+package co.dranezo.zubrein.fcm.league;
+
+import android.os.Bundle;
+
+import androidx.viewpager.widget.ViewPager;
+
+import b.a.a.n;
+
+import app.league.pager.LeaguePagerAdapter;
+import app.league.ui.CreateLeagueFragment;
+import app.league.ui.JoinLeagueFragment;
+
+import co.dranezo.zubrein.fcm.R;
+
+import com.google.android.material.tabs.TabLayout;
+
+public class CreateJoinLeague extends n {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_create_join_league);
+
+        // Page order follows insertion order: create league at index 0, join league at index 1.
+        LeaguePagerAdapter pagerAdapter = new LeaguePagerAdapter(e());
+        CreateLeagueFragment createLeagueFragment = new CreateLeagueFragment();
+        pagerAdapter.fragments.add(createLeagueFragment);
+        JoinLeagueFragment joinleaguefragment = new JoinLeagueFragment();
+        pagerAdapter.fragments.add(joinleaguefragment);
+
+        ViewPager mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager.setAdapter(pagerAdapter);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(mViewPager);
+        // These indices must stay in step with the fragment order above, and they run only after
+        // setupWithViewPager has built the tabs.
+        tabLayout.c(0).a("Create league");
+        tabLayout.c(1).a("Join league");
+    }
+}

@@ -1,0 +1,61 @@
+package co.dranezo.zubrein.fcm.league;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.a.n;
+import b.u.N;
+
+import app.network.api.ApiService;
+import app.league.model.LeagueParticipantEntry;
+import app.league.ui.GlobalLeagueCallback;
+
+import co.dranezo.zubrein.fcm.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the standings of one league, identified by the "league_id" extra.
+ */
+public class GlobalLeagueActivity extends n {
+    public RecyclerView leaguesRecycler;
+    public List<LeagueParticipantEntry> leagueList = new ArrayList<>();
+    public SharedPreferences userPrefs;
+    public String userId;
+    public String leagueId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_global_league);
+
+        userPrefs = getSharedPreferences("user", MODE_PRIVATE);
+        leagueId = getIntent().getStringExtra("league_id");
+        // An empty user id is sent as is when no user is stored. No check is made here.
+        userId = userPrefs.getString("user_id", "");
+
+
+        TextView leagueName = (TextView) findViewById(R.id.leagueName);
+        TextView leagueCode = (TextView) findViewById(R.id.league_code);
+        leaguesRecycler = (RecyclerView) findViewById(R.id.recyclerView);
+        leaguesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        leaguesRecycler.setHasFixedSize(true);
+        // No adapter is set in onCreate. loadStandings only issues the request and hands this
+        // activity to GlobalLeagueCallback.
+        loadStandings();
+
+    }
+    /**
+     * Can be called again; each call sends a new request.
+     */
+    public void loadStandings() {
+        N.b().a(ApiService.class)
+                .getGlobalLeague(userId, leagueId)
+                .a(new GlobalLeagueCallback(this));
+    }
+}
