@@ -1,15 +1,17 @@
 package app.league.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Every field is a String, position included, so ranks arrive as text.
  */
 public class League {
-    @d.e.d.a.c_2("position")
+    @SerializedName("position")
     public String position;
-    @d.e.d.a.c_2("league_name")
+    @SerializedName("league_name")
     public String leagueName;
-    @d.e.d.a.c_2("response")
+    @SerializedName("response")
     public String response;
-    @d.e.d.a.c_2("league_id")
+    @SerializedName("league_id")
     public String leagueId;
 }

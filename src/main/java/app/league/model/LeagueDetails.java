@@ -1,48 +1,50 @@
 package app.league.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * One league's screen data: join status, banners, leaderboard and rules.
  */
 public class LeagueDetails {
-    @d.e.d.a.c_2("response")
+    @SerializedName("response")
     public String response;
-    @d.e.d.a.c_2("join_status")
+    @SerializedName("join_status")
     public String joinStatus;
-    @d.e.d.a.c_2("banner")
+    @SerializedName("banner")
     public List<Banner> banners;
 
     public class Banner {
-        @d.e.d.a.c_2("url")
+        @SerializedName("url")
         public String url;
     }
 
-    @d.e.d.a.c_2("leaderboard")
+    @SerializedName("leaderboard")
     public List<LeaderboardEntry> leaderboard;
 
     /**
      * points is text, as in the other leaderboard models.
      */
     public class LeaderboardEntry {
-        @d.e.d.a.c_2("user_id")
+        @SerializedName("user_id")
         public String userId;
-        @d.e.d.a.c_2("user_name")
+        @SerializedName("user_name")
         public String userName;
-        @d.e.d.a.c_2("point")
+        @SerializedName("point")
         public String points;
     }
 
-    @d.e.d.a.c_2("rules")
+    @SerializedName("rules")
     public List<RuleItem> rules;
 
     /**
      * RulesAdapter shows value as plain text when type equals "text", otherwise as a link.
      */
     public class RuleItem {
-        @d.e.d.a.c_2("type")
+        @SerializedName("type")
         public String type;
-        @d.e.d.a.c_2("value")
+        @SerializedName("value")
         public String value;
 
     }

@@ -1,13 +1,15 @@
 package app.league.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Holds the two lists that LeagueMultiAdapter takes as private and global leagues.
  */
 public class LeagueListResponse {
-    @d.e.d.a.c_2("private_league")
+    @SerializedName("private_league")
     public List<League> privateLeagues;
-    @d.e.d.a.c_2("global_league")
+    @SerializedName("global_league")
     public List<League> globalLeagues;
 }

@@ -1,13 +1,15 @@
 package app.league.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Same data as LeagueRankEntry with a different field order. ParticipantAdapter uses it.
  */
 public class LeagueParticipantEntry {
-    @d.e.d.a.c_2("user_name")
+    @SerializedName("user_name")
     public String userName;
-    @d.e.d.a.c_2("point")
+    @SerializedName("point")
     public String points;
-    @d.e.d.a.c_2("user_id")
+    @SerializedName("user_id")
     public String userId;
 }

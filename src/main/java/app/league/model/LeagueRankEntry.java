@@ -1,13 +1,15 @@
 package app.league.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * points is a String and goes straight into TextView.setText.
  */
 public class LeagueRankEntry {
-    @d.e.d.a.c_2("user_name")
+    @SerializedName("user_name")
     public String userName;
-    @d.e.d.a.c_2("user_id")
+    @SerializedName("user_id")
     public String userId;
-    @d.e.d.a.c_2("point")
+    @SerializedName("point")
     public String points;
 }

@@ -15,12 +15,12 @@ import app.ui.model.Banner;
 import app.ui.model.MatchItem;
 import app.ui.model.UpdateModel;
 
-import i.Call;
-import i.b.Field;
-import i.b.FormUrlEncoded;
-import i.b.GET;
-import i.b.POST;
-import i.b.Query;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 

@@ -1,17 +1,17 @@
 package app.team.model;
 
-import d.e.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value, point included, is kept as a string, not a number.
  */
 public class MatchSummary {
-    @c_2("point")
+    @SerializedName("point")
     public String point;
-    @c_2("response")
+    @SerializedName("response")
     public String response;
-    @c_2("match_id")
+    @SerializedName("match_id")
     public String matchId;
-    @c_2("match_name")
+    @SerializedName("match_name")
     public String matchName;
 }

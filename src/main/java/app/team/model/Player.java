@@ -1,7 +1,7 @@
 package app.team.model;
 
-import d.e.d.a.a_2;
-import d.e.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,29 +9,29 @@ import java.io.Serializable;
  * All scores and prices are strings, so any arithmetic needs parsing first.
  */
 public class Player implements Serializable {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @a_2
-    @c_2("player_name")
+    @Expose
+    @SerializedName("player_name")
     public String playerName;
-    @a_2
-    @c_2("player_price")
+    @Expose
+    @SerializedName("player_price")
     public String playerPrice;
 
-    @a_2
-    @c_2("speciality")
+    @Expose
+    @SerializedName("speciality")
     public String speciality;
     /**
-     * response is the only keyed field in this class without the a_2 annotation.
+     * response is the only keyed field in this class without the Expose annotation.
      */
-    @c_2("response")
+    @SerializedName("response")
     public String response;
-    @a_2
-    @c_2("point")
+    @Expose
+    @SerializedName("point")
     public String point;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public String status;
 
 
@@ -39,11 +39,11 @@ public class Player implements Serializable {
      * Has no key annotation and starts at -1, so index 0 stays a distinct value.
      */
     public int position = -1;
-    @a_2
-    @c_2("breakdown")
+    @Expose
+    @SerializedName("breakdown")
     public PlayerBreakdown breakdown;
-    @a_2
-    @c_2("player_image")
+    @Expose
+    @SerializedName("player_image")
     public String playerImage;
 
 
@@ -52,64 +52,64 @@ public class Player implements Serializable {
      * with a point field of the same stem.
      */
     public class PlayerBreakdown  {
-        @c_2("starter_count")
+        @SerializedName("starter_count")
         public String starterCount;
-        @c_2("run_count")
+        @SerializedName("run_count")
         public String runCount;
-        @c_2("wicket_count")
+        @SerializedName("wicket_count")
         public String wicketCount;
-        @c_2("catches_count")
+        @SerializedName("catches_count")
         public String catchesCount;
-        @c_2("stumping_count")
+        @SerializedName("stumping_count")
         public String stumpingCount;
-        @c_2("four_count")
+        @SerializedName("four_count")
         public String fourCount;
-        @c_2("six_count")
+        @SerializedName("six_count")
         public String sixCount;
-        @c_2("half_century_count")
+        @SerializedName("half_century_count")
         public String halfCenturyCount;
-        @c_2("century_count")
+        @SerializedName("century_count")
         public String centuryCount;
-        @c_2("maiden_count")
+        @SerializedName("maiden_count")
         public String maidenCount;
-        @c_2("four_wicket_count")
+        @SerializedName("four_wicket_count")
         public String fourWicketCount;
-        @c_2("five_wicket_count")
+        @SerializedName("five_wicket_count")
         public String fiveWicketCount;
-        @c_2("mom_count")
+        @SerializedName("mom_count")
         public String momCount;
-        @c_2("total")
+        @SerializedName("total")
         public String total;
 
-        @c_2("starter_point")
+        @SerializedName("starter_point")
         public String starterPoint;
-        @c_2("run_point")
+        @SerializedName("run_point")
         public String runPoint;
-        @c_2("wicket_point")
+        @SerializedName("wicket_point")
         public String wicketPoint;
-        @c_2("catches_point")
+        @SerializedName("catches_point")
         public String catchesPoint;
-        @c_2("stumping_point")
+        @SerializedName("stumping_point")
         public String stumpingPoint;
-        @c_2("four_point")
+        @SerializedName("four_point")
         public String fourPoint;
-        @c_2("six_point")
+        @SerializedName("six_point")
         public String sixPoint;
-        @c_2("half_century_point")
+        @SerializedName("half_century_point")
         public String halfCenturyPoint;
-        @c_2("century_point")
+        @SerializedName("century_point")
         public String centuryPoint;
-        @c_2("maiden_point")
+        @SerializedName("maiden_point")
         public String maidenPoint;
-        @c_2("four_wicket_point")
+        @SerializedName("four_wicket_point")
         public String fourWicketPoint;
-        @c_2("five_wicket_point")
+        @SerializedName("five_wicket_point")
         public String fiveWicketPoint;
 
-        @c_2("mom_point")
+        @SerializedName("mom_point")
         public String momPoint;
 
-        @c_2("notice")
+        @SerializedName("notice")
         public String notice;
     }
 
