@@ -14,9 +14,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.Patterns;
 
-import b.h.a.e_2;
-import b.h.a.g_2;
-import b.h.a.h_2;
+import androidx.core.app.NotificationCompat;
 
 import co.dranezo.zubrein.fcm.R;
 
@@ -49,7 +47,7 @@ public class NotificationHelper {
         // intent's extras apply.
         final PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-        final g_2 mBuilder = new g_2(context,null);
+        final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,"Channel1");
         // Points at the app's raw resource named "notification".
         String deviceSound="android.resource://"+context.getPackageName()+"/raw/notification";
         Uri alarmSound = Uri.parse(deviceSound);
@@ -88,29 +86,29 @@ public class NotificationHelper {
     /**
      * Id 100 is shared by all plain notifications, so each new one replaces the last.
      */
-    public final void showFallbackNotification(g_2 mBuilder, int icon, String title, String message, String timeStamp, PendingIntent resultPendingIntent, Uri alarmSound) {
-        h_2 inboxStyle = new h_2();
-        inboxStyle.e.add(g_2.a(message));
+    public final void showFallbackNotification(NotificationCompat.Builder mBuilder, int icon, String title, String message, String timeStamp, PendingIntent resultPendingIntent, Uri alarmSound) {
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
+        inboxStyle.addLine(message);
 
         Notification notification;
-        mBuilder.O.icon = icon;
-        mBuilder.O.tickerText = g_2.a(title);
-        mBuilder.O.when = 0;
-        mBuilder.a(true);
-        mBuilder.c(title);
-        mBuilder.f = resultPendingIntent;
-        mBuilder.a(alarmSound);
-        mBuilder.a(inboxStyle);
+        mBuilder.setSmallIcon(icon);
+        mBuilder.setTicker(title);
+        mBuilder.setWhen(0);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentIntent(resultPendingIntent);
+        mBuilder.setSound(alarmSound);
+        mBuilder.setStyle(inboxStyle);
         // An unparsable timestamp gives 0, and that value overrides the earlier setting.
         long m= parseTimestamp(timeStamp);
-        mBuilder.O.when = m;
-        mBuilder.l = 1;
-        mBuilder.a(BitmapFactory.decodeResource(context.getResources(), icon));//Bitmap이미지 등록
+        mBuilder.setWhen(m);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon));//Bitmap이미지 등록
 
-        mBuilder.b(message);
-        notification = mBuilder.a();
+        mBuilder.setContentText(message);
+        notification = mBuilder.build();
 
-        mBuilder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));//사운드 지정
+        mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));//사운드 지정
 
         NotificationManager notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -136,33 +134,32 @@ public class NotificationHelper {
      * Id 101 is separate from the plain id, so one big and one plain notification can be shown
      * together.
      */
-    private void showBigNotification(Bitmap bitmap, g_2 mBuilder, int icon, String title, String message, String timestamp, PendingIntent resultPendingIntent, Uri alarmSound) {
-        e_2 style = new e_2();
-        style.b = g_2.a(title);
+    private void showBigNotification(Bitmap bitmap, NotificationCompat.Builder mBuilder, int icon, String title, String message, String timestamp, PendingIntent resultPendingIntent, Uri alarmSound) {
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.setBigContentTitle(title);
         // The expanded text is the message with HTML markup turned into plain text.
-        style.c = g_2.a(Html.fromHtml(message).toString());
-        style.d = true;
-        style.e = bitmap;
+        style.setSummaryText(Html.fromHtml(message).toString());
+        style.bigPicture(bitmap);
 
         Notification mNotification;
 
-        mBuilder.O.icon=icon;
-        mBuilder.O.tickerText= g_2.a(title);
-        mBuilder.O.when = 0;
-        mBuilder.a(true);
+        mBuilder.setSmallIcon(icon);
+        mBuilder.setTicker(title);
+        mBuilder.setWhen(0);
+        mBuilder.setAutoCancel(true);
 
 
-        mBuilder.c(title);
-        mBuilder.f = resultPendingIntent;
-        mBuilder.a(alarmSound);
-        mBuilder.a(style);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentIntent(resultPendingIntent);
+        mBuilder.setSound(alarmSound);
+        mBuilder.setStyle(style);
         long m= parseTimestamp(timestamp);
-        mBuilder.O.when = m;
-        mBuilder.l = 1;
-        mBuilder.a(BitmapFactory.decodeResource(context.getResources(), icon));//Bitmap이미지 등록
+        mBuilder.setWhen(m);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon));//Bitmap이미지 등록
 
-        mBuilder.b(message);
-        mNotification = mBuilder.a();
+        mBuilder.setContentText(message);
+        mNotification = mBuilder.build();
 
         NotificationManager notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);

@@ -23,34 +23,34 @@ public class PagerInsetsListener implements OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        insets = ViewCompat.b(v, insets);
-        // When e() is true, the insets are returned as they are and no child is visited.
-        if (insets.e()) {
+        insets = ViewCompat.onApplyWindowInsets(v, insets);
+        // When isConsumed() is true, the insets are returned as they are and no child is visited.
+        if (insets.isConsumed()) {
             return insets;
         }
 
         // Update our internal insets
         Rect ourInsets = this.insets;
-        ourInsets.left = insets.b();
-        ourInsets.top = insets.d();
-        ourInsets.right = insets.c();
-        ourInsets.bottom = insets.a();
+        ourInsets.left = insets.getSystemWindowInsetLeft();
+        ourInsets.top = insets.getSystemWindowInsetTop();
+        ourInsets.right = insets.getSystemWindowInsetRight();
+        ourInsets.bottom = insets.getSystemWindowInsetBottom();
 
         // Make sure our child views have applicable insets
         final int childCount = pager.getChildCount();
         // Each side keeps the smallest value any child returned. A parent left of 24 with children
         // returning 24 and 0 gives 0. With no children, the parent's values pass through.
         for (int i = 0; i < childCount; i++) {
-            WindowInsetsCompat childInsets = ViewCompat.a(pager.getChildAt(i), insets);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), insets);
 
             // Update our internal insets with combined return values
-            ourInsets.left = Math.min(childInsets.b(), ourInsets.left);
-            ourInsets.top = Math.min(childInsets.d(), ourInsets.top);
-            ourInsets.right = Math.min(childInsets.c(), ourInsets.right);
-            ourInsets.bottom = Math.min(childInsets.a(), ourInsets.bottom);
+            ourInsets.left = Math.min(childInsets.getSystemWindowInsetLeft(), ourInsets.left);
+            ourInsets.top = Math.min(childInsets.getSystemWindowInsetTop(), ourInsets.top);
+            ourInsets.right = Math.min(childInsets.getSystemWindowInsetRight(), ourInsets.right);
+            ourInsets.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), ourInsets.bottom);
         }
 
         // Returns insets rebuilt from the combined sides.
-        return insets.a(ourInsets.left, ourInsets.top, ourInsets.right, ourInsets.bottom);
+        return insets.replaceSystemWindowInsets(ourInsets.left, ourInsets.top, ourInsets.right, ourInsets.bottom);
     }
 }

@@ -2,12 +2,12 @@ package app.selection;
 
 import android.view.View;
 
-import app.team.captain.AllrounderAdapter;
+import app.team.captain.SelectablePlayerAdapter;
 import app.team.model.Player;
 
 import co.dranezo.zubrein.fcm.Upcoming.PlayerList;
 
-public class AllrounderPickListener implements AllrounderAdapter.SelectionListener {
+public class AllrounderPickListener implements SelectablePlayerAdapter.SelectionListener {
     public final PlayerListLoader loader;
 
     public AllrounderPickListener(PlayerListLoader playerListLoader) {

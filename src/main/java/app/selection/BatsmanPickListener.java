@@ -2,12 +2,12 @@ package app.selection;
 
 import android.view.View;
 
-import app.team.captain.BatsmanAdapter;
+import app.team.captain.SelectablePlayerAdapter;
 import app.team.model.Player;
 
 import co.dranezo.zubrein.fcm.Upcoming.PlayerList;
 
-public class BatsmanPickListener implements BatsmanAdapter.SelectionListener {
+public class BatsmanPickListener implements SelectablePlayerAdapter.SelectionListener {
     public final PlayerListLoader loader;
 
     public BatsmanPickListener(PlayerListLoader playerListLoader) {

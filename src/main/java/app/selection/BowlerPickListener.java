@@ -2,12 +2,12 @@ package app.selection;
 
 import android.view.View;
 
-import app.team.captain.BowlerAdapter;
+import app.team.captain.SelectablePlayerAdapter;
 import app.team.model.Player;
 
 import co.dranezo.zubrein.fcm.Upcoming.PlayerList;
 
-public class BowlerPickListener implements BowlerAdapter.SelectionListener {
+public class BowlerPickListener implements SelectablePlayerAdapter.SelectionListener {
     public final PlayerListLoader loader;
 
     public BowlerPickListener(PlayerListLoader playerListLoader) {

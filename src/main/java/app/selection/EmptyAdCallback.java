@@ -2,23 +2,23 @@ package app.selection;
 
 import co.dranezo.zubrein.fcm.Upcoming.SelectedPlayerList;
 
-import d.e.b.b.a.j.d_2;
-import d.e.b.b.a.k_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * The list argument is ignored, and both overrides do nothing.
  */
-public class EmptyAdCallback extends d_2 {
+public class EmptyAdCallback extends RewardedAdLoadCallback {
     public EmptyAdCallback(SelectedPlayerList list) {
         super();
     }
 
     @Override
-    public void a(k_2 loadAdError) {
+    public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdLoaded() {
 
     }
 }

@@ -8,46 +8,45 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.client.main.core.network.ApiClient;
 import app.network.api.ApiService;
-import app.ui.match.MatchItem;
-
-import b.l.a.h_2;
-import b.u.N;
+import app.ui.model.MatchItem;
 
 import co.dranezo.zubrein.fcm.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PickTeamFragment extends h_2 {
+public class PickTeamFragment extends Fragment {
     public List<MatchItem> teams = new ArrayList<>();
     public ListView teamListView;
     public SharedPreferences prefs;
     public String userId;
 
     @Override
-    public void B() {
-        I = true;
+    public void onResume() {
+        super.onResume();
 
-        // loadTeams also runs from a(...), so both paths can issue a request.
+        // loadTeams also runs from onCreateView, so both paths can issue a request.
         loadTeams();
     }
 
     public void loadTeams() {
-        N.b().a(ApiService.class)
+        ApiClient.getClient().create(ApiService.class)
             .getFixturesForPickTeam(userId)
-            .a(new TeamListCallback(this));
+            .enqueue(new TeamListCallback(this));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_pick_team, container, false);
 
         // The id falls back to an empty string when none is stored, and loadTeams sends it either
         // way.
-        prefs = i().getSharedPreferences("user", Context.MODE_PRIVATE);
+        prefs = getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
         userId = prefs.getString("user_id", "");
 
         // teamListView and userId must be set before loadTeams, since TeamListCallback sets its

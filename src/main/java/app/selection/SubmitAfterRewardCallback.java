@@ -2,9 +2,11 @@ package app.selection;
 
 import co.dranezo.zubrein.fcm.Upcoming.SelectedPlayerList;
 
-import d.e.b.b.a.j.c_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
-public class SubmitAfterRewardCallback extends c_2 {
+public class SubmitAfterRewardCallback extends RewardedAdCallback {
     public final SubmitTeamClickListener owner;
 
     public SubmitAfterRewardCallback(SubmitTeamClickListener listener) {
@@ -13,23 +15,23 @@ public class SubmitAfterRewardCallback extends c_2 {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
     }
 
     @Override
-    public void a(d.e.b.b.a.a_2 adError) {
+    public void onRewardedAdFailedToShow(AdError adError) {
     }
 
     /**
-     * Only this overload submits the team; the other three callbacks do nothing. owner supplies
+     * Only this method submits the team; the other three callbacks do nothing. owner supplies
      * the activity.
      */
     @Override
-    public void a(d.e.b.b.a.j.a_2 rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         SelectedPlayerList.submitTeam(owner.activity);
     }
 
     @Override
-    public void b() {
+    public void onRewardedAdOpened() {
     }
 }

@@ -24,9 +24,9 @@ public class SubmitTeamClickListener implements View.OnClickListener {
         } else {
             // When this check is true, submission waits for SubmitAfterRewardCallback; otherwise
             // the team is submitted at once.
-            if (SelectedPlayerList.getRewardAd(activity).a.a()) {
+            if (SelectedPlayerList.getRewardAd(activity).isLoaded()) {
                 SubmitAfterRewardCallback callback = new SubmitAfterRewardCallback(this);
-                SelectedPlayerList.getRewardAd(activity).a.a(activity, callback);
+                SelectedPlayerList.getRewardAd(activity).show(activity, callback);
             } else {
                 Log.d("TAG", "The rewarded ad wasn't loaded yet.");
                 SelectedPlayerList.submitTeam(activity);

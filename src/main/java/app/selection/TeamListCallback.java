@@ -3,13 +3,15 @@ package app.selection;
 import android.widget.Toast;
 
 import app.selection.adapter.TeamListAdapter;
-import app.ui.match.MatchItem;
+import app.ui.model.MatchItem;
 
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
-public class TeamListCallback implements i.d_2<List<MatchItem>> {
+public class TeamListCallback implements Callback<List<MatchItem>> {
     public final PickTeamFragment fragment;
 
     public TeamListCallback(PickTeamFragment pickTeam) {
@@ -17,20 +19,20 @@ public class TeamListCallback implements i.d_2<List<MatchItem>> {
     }
 
     @Override
-    public void a(i.b_2<List<MatchItem>> call, u<List<MatchItem>> response) {
-        // teams is overwritten with response.b even when that is null, replacing the initial empty
+    public void onResponse(Call<List<MatchItem>> call, Response<List<MatchItem>> response) {
+        // teams is overwritten with response.body() even when that is null, replacing the initial empty
         // list. A fresh adapter is built for every non-null result.
-        fragment.teams = response.b;
+        fragment.teams = response.body();
         if (fragment.teams != null) {
-            TeamListAdapter teamListAdapter = new TeamListAdapter(fragment.i(), fragment.teams);
+            TeamListAdapter teamListAdapter = new TeamListAdapter(fragment.getContext(), fragment.teams);
             fragment.teamListView.setAdapter(teamListAdapter);
         } else {
-            Toast.makeText(fragment.i(), "Check Internet connection 2", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), "Check Internet connection 2", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public void a(i.b_2<List<MatchItem>> call, Throwable t) {
-        Toast.makeText(fragment.i(), "Check Internet connection", Toast.LENGTH_LONG).show();
+    public void onFailure(Call<List<MatchItem>> call, Throwable t) {
+        Toast.makeText(fragment.getContext(), "Check Internet connection", Toast.LENGTH_LONG).show();
     }
 }

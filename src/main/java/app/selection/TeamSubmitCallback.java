@@ -7,9 +7,11 @@ import app.team.model.Player;
 
 import co.dranezo.zubrein.fcm.Upcoming.SelectedPlayerList;
 
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class TeamSubmitCallback implements i.d_2<Player> {
+public class TeamSubmitCallback implements Callback<Player> {
     public final SelectedPlayerList activity;
     public final ProgressDialog dialog;
 
@@ -19,14 +21,14 @@ public class TeamSubmitCallback implements i.d_2<Player> {
     }
 
     @Override
-    public void a(i.b_2<Player> call, u<Player> response) {
+    public void onResponse(Call<Player> call, Response<Player> response) {
         // The dialog is dismissed only on this branch. The other branch and the Throwable overload
         // leave it showing.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             dialog.dismiss();
 
-            Player team = response.b;
-            // response.b must be non-null here. Any value other than "ok" keeps the activity open
+            Player team = response.body();
+            // response.body() must be non-null here. Any value other than "ok" keeps the activity open
             // with no toast.
             if (team.response.equals("ok")) {
                 Toast.makeText(activity, "team submitted", Toast.LENGTH_SHORT).show();
@@ -39,7 +41,7 @@ public class TeamSubmitCallback implements i.d_2<Player> {
     }
 
     @Override
-    public void a(i.b_2<Player> call, Throwable t) {
+    public void onFailure(Call<Player> call, Throwable t) {
         Toast.makeText(activity, "no internet", Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Handler;
 import android.widget.Toast;
 
-import app.login.model.AccountRecord;
+import app.login.AccountRecord;
 
 import co.dranezo.zubrein.fcm.Splash;
 
@@ -23,16 +23,16 @@ public class SplashStatusCallback implements Callback<List<AccountRecord>> {
     @Override
     public void onResponse(Call<List<AccountRecord>> call, Response<List<AccountRecord>> response) {
         Toast toast;
-        if (response.a()) {
-            if (response.b != null) {
+        if (response.isSuccessful()) {
+            if (response.body() != null) {
                 // Only the first record's status is read, and an empty list makes get(0) throw.
                 // "0" routes after a 1000 ms delay, "1" opens the maintenance dialog, "2" calls
                 // fetchStatusFor, and any other value does nothing.
-                if (response.b.get(0).status.equals("0")) {
+                if (response.body().get(0).status.equals("0")) {
                     new Handler().postDelayed(new SplashRouteTask(this),1000);
                 }
-                else if (response.b.get(0).status.equals("1")) Splash.openMaintenanceDialog(splash);
-                else if (response.b.get(0).status.equals("2")) Splash.fetchStatusFor(splash);
+                else if (response.body().get(0).status.equals("1")) Splash.openMaintenanceDialog(splash);
+                else if (response.body().get(0).status.equals("2")) Splash.fetchStatusFor(splash);
                 // Skips the toast below; toast is assigned on both other paths.
                 return;
             } else {

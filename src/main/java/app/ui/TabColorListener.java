@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Recolours the tab strip and the activity's toolbar for each tab.
  */
-public class TabColorListener implements TabLayout.c_2 {
+public class TabColorListener implements TabLayout.OnTabSelectedListener {
     public final HomeActivity activity;
     public final TabLayout tabLayout;
 
@@ -21,17 +21,17 @@ public class TabColorListener implements TabLayout.c_2 {
     }
 
     /**
-     * a and c are left empty; only b recolours.
+     * onTabReselected and onTabUnselected are left empty; only onTabSelected recolours.
      */
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // ignore this method
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
-        // Handles tab.d values 0 to 3 only. Any other value leaves both backgrounds unchanged.
-        if (tab.d == 0) {
+    public void onTabSelected(TabLayout.Tab tab) {
+        // Handles tab positions 0 to 3 only. Any other value leaves both backgrounds unchanged.
+        if (tab.getPosition() == 0) {
             // Each branch builds a new top-to-bottom two-colour gradient. parseColor throws
             // IllegalArgumentException on a malformed string.
             int[] colors = {Color.parseColor("#069698"), Color.parseColor("#4decd7")};
@@ -41,20 +41,20 @@ public class TabColorListener implements TabLayout.c_2 {
             tabLayout.setBackground(grd);
             // The toolbar colour comes from a resource, paired with the gradient for the same tab.
             activity.toolbar.setBackgroundColor(activity.getResources().getColor(R.color.toolbar_home));
-        } else if (tab.d == 1) {
+        } else if (tab.getPosition() == 1) {
             int[] colors = {Color.parseColor("#dcb466"), Color.parseColor("#efa06b")};
             GradientDrawable grd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
             grd.setCornerRadius(0);
             tabLayout.setBackground(grd);
 
             activity.toolbar.setBackgroundColor(activity.getResources().getColor(R.color.toolbar_pick_team));
-        } else if (tab.d == 2) {
+        } else if (tab.getPosition() == 2) {
             int[] colors = {Color.parseColor("#6c94bf"), Color.parseColor("#b241b5")};
             GradientDrawable grd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
             grd.setCornerRadius(0);
             tabLayout.setBackground(grd);
             activity.toolbar.setBackgroundColor(activity.getResources().getColor(R.color.toolbar_league));
-        } else if (tab.d == 3) {
+        } else if (tab.getPosition() == 3) {
             int[] colors = {Color.parseColor("#c55c7f"), Color.parseColor("#d67d5e")};
             GradientDrawable grd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
             grd.setCornerRadius(0);
@@ -65,7 +65,7 @@ public class TabColorListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // ignore this method
     }
 }

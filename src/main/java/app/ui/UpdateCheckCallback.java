@@ -26,8 +26,8 @@ public class UpdateCheckCallback implements Callback<List<UpdateModel>> {
     public void onResponse(Call<List<UpdateModel>> call, Response<List<UpdateModel>> response) {
         // Any non-null body shows the update dialog. Only the first entry's url is used, and an
         // empty list makes get(0) throw.
-        if (response.b != null){
-            String url = response.b.get(0).url;
+        if (response.body() != null){
+            String url = response.body().get(0).url;
             Dialog dialog = new Dialog(splash);
             dialog.setContentView(R.layout.update_app_model);
 

@@ -5,8 +5,11 @@ import android.widget.Toast;
 
 import app.leaderboard.LeaderBoard;
 import co.dranezo.zubrein.fcm.Home.GartaTix.GartaTix;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ContestDetailsCallback implements i.d_2<LeaderBoard> {
+public class ContestDetailsCallback implements Callback<LeaderBoard> {
     public final GartaTix contest;
 
     public ContestDetailsCallback(GartaTix contest) {
@@ -14,10 +17,10 @@ public class ContestDetailsCallback implements i.d_2<LeaderBoard> {
     }
 
     @Override
-    public void a(i.b_2<LeaderBoard> call, i.u<LeaderBoard> response) {
-        // A null response.b gets the toast ending in "2", which tells it apart from the failure
+    public void onResponse(Call<LeaderBoard> call, Response<LeaderBoard> response) {
+        // A null response.body() gets the toast ending in "2", which tells it apart from the failure
         // toast below.
-        LeaderBoard newInfo  = response.b;
+        LeaderBoard newInfo  = response.body();
             if(newInfo != null) {
                 // An empty leaderboard shows only notStartedLayout. The previous adapter, the user
                 // row and its click listener are all left as they were.
@@ -42,7 +45,7 @@ public class ContestDetailsCallback implements i.d_2<LeaderBoard> {
     }
 
     @Override
-    public void a(i.b_2<LeaderBoard> call, Throwable t) {
+    public void onFailure(Call<LeaderBoard> call, Throwable t) {
         Toast.makeText(contest, "Check Internet connection", Toast.LENGTH_LONG).show();
     }
 }

@@ -5,7 +5,11 @@ import android.widget.LinearLayout;
 
 import co.dranezo.zubrein.fcm.Home.GartaTix.GartaTix;
 
-public class ContestEmptyStateObserver implements d.e.c.d.j_2 {
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+public class ContestEmptyStateObserver implements ValueEventListener {
     public final GartaTix contest;
 
     public ContestEmptyStateObserver(GartaTix contest) {
@@ -13,13 +17,13 @@ public class ContestEmptyStateObserver implements d.e.c.d.j_2 {
     }
 
     /**
-     * scorecardLayout is shown only when data.a.b_4 is non-empty. Otherwise it is GONE and takes
+     * scorecardLayout is shown only when data exists. Otherwise it is GONE and takes
      * no space.
      */
     @Override
-    public void a(d.e.c.d.a_2 data) {
+    public void onDataChange(DataSnapshot data) {
         LinearLayout layout = contest.scorecardLayout;
-        if(!data.a.b_4.isEmpty()) {
+        if(data.exists()) {
             layout.setVisibility(View.VISIBLE);
         } else {
             layout.setVisibility(View.GONE);
@@ -30,7 +34,7 @@ public class ContestEmptyStateObserver implements d.e.c.d.j_2 {
      * On error the current visibility is left unchanged.
      */
     @Override
-    public void a(d.e.c.d.b_2 error) {
+    public void onCancelled(DatabaseError error) {
         
     }
 }

@@ -3,12 +3,15 @@ package app.gartatix.team;
 import android.view.View;
 import android.widget.Toast;
 
-import app.ui.match.MatchItem;
+import app.ui.model.MatchItem;
 import co.dranezo.zubrein.fcm.Home.GartaTix.GartaTix;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
-public class ContestListCallback implements i.d_2<List<MatchItem>> {
+public class ContestListCallback implements Callback<List<MatchItem>> {
     public final GartaTix contest;
 
     public ContestListCallback(GartaTix contest) {
@@ -16,8 +19,8 @@ public class ContestListCallback implements i.d_2<List<MatchItem>> {
     }
 
     @Override
-    public void a(i.b_2<List<MatchItem>> call, i.u<List<MatchItem>> response) {
-        List<MatchItem> newInfo  = response.b;
+    public void onResponse(Call<List<MatchItem>> call, Response<List<MatchItem>> response) {
+        List<MatchItem> newInfo  = response.body();
             if(newInfo != null) {
                 // newInfo must hold at least one item, since get(0) throws on an empty list.
                 // notExistLayout shows only when completed is "0" and the first status is not "1".
@@ -39,7 +42,7 @@ public class ContestListCallback implements i.d_2<List<MatchItem>> {
     }
 
     @Override
-    public void a(i.b_2<List<MatchItem>> call, Throwable t) {
+    public void onFailure(Call<List<MatchItem>> call, Throwable t) {
         Toast.makeText(contest, "Check Internet connection", Toast.LENGTH_LONG).show();
     }
 }

@@ -2,7 +2,11 @@ package app.gartatix.team;
 
 import co.dranezo.zubrein.fcm.Home.GartaTix.GartaTix;
 
-public class ContestTextObserver implements d.e.c.d.j_2 {
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+public class ContestTextObserver implements ValueEventListener {
     public final GartaTix contest;
 
     public ContestTextObserver(GartaTix contest) {
@@ -10,17 +14,17 @@ public class ContestTextObserver implements d.e.c.d.j_2 {
     }
 
     @Override
-    public void a(d.e.c.d.a_2 data) {
+    public void onDataChange(DataSnapshot data) {
         // When the value is empty, team1View keeps whatever text it already had.
-        if(!data.a.b_4.isEmpty()) {
-            String string = data.a.b_4.getValue().toString();
+        if(data.exists()) {
+            String string = data.getValue().toString();
 
             contest.team1View.setText(string);
         }
     }
 
     @Override
-    public void a(d.e.c.d.b_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -2,12 +2,13 @@ package app.gartatix.team;
 
 import co.dranezo.zubrein.fcm.Home.GartaTix.GartaTix;
 
-import d.e.b.b.a.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Only d() does anything. Every other override is empty, so those events are dropped.
+ * Only onAdLoaded() does anything. Every other override is empty, so those events are dropped.
  */
-public class GartaTixCallback extends d.e.b.b.a.c_2 {
+public class GartaTixCallback extends AdListener {
     public final GartaTix contest;
 
     public GartaTixCallback(GartaTix contest) {
@@ -16,33 +17,33 @@ public class GartaTixCallback extends d.e.b.b.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void a(k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void d() {
-        // The contest's interstitial ad object must be non-null by the time d() runs.
-        GartaTix.getInterstitialAd(contest).a.b();
+    public void onAdLoaded() {
+        // The contest's interstitial ad object must be non-null by the time onAdLoaded() runs.
+        GartaTix.getInterstitialAd(contest).show();
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void l() {
+    public void onAdClicked() {
 
     }
 }

@@ -2,8 +2,11 @@ package app.gartatix.team;
 
 import co.dranezo.zubrein.fcm.Home.GartaTix.GartaTix;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 // Listener that does nothing
-public class GartaTixNoOpCallback implements d.e.b.b.a.e.c_2 {
+public class GartaTixNoOpCallback implements OnInitializationCompleteListener {
     /**
      * The argument is ignored and no state is kept.
      */
@@ -11,7 +14,7 @@ public class GartaTixNoOpCallback implements d.e.b.b.a.e.c_2 {
     }
 
     @Override
-    public void a(d.e.b.b.a.e.b_2 result) {
+    public void onInitializationComplete(InitializationStatus result) {
         // nothing to do
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import app.team.model.Player;
 import co.dranezo.zubrein.fcm.R;
 
@@ -13,7 +15,7 @@ import co.dranezo.zubrein.fcm.R;
  * Bottom sheet listing one player's counts and points per scoring category, plus a total and a
  * notice.
  */
-public class PointBreakdownFragment extends d.e.b.c.e.i_2 {
+public class PointBreakdownFragment extends BottomSheetDialogFragment {
     public TextView nameText;
     public Player.PlayerBreakdown breakdown;
     public String playerName;
@@ -35,7 +37,7 @@ public class PointBreakdownFragment extends d.e.b.c.e.i_2 {
 
     // Inflates the breakdown sheet and fills in each count and point
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With attachToRoot false the view is not added to container. It is only returned, so
         // whoever calls this method attaches it.
         View view = inflater.inflate(R.layout.bottomsheetpointbreakdown, container, false);

@@ -2,12 +2,13 @@ package app.gartatix.team;
 
 import co.dranezo.zubrein.fcm.Home.GartaTix.GartaTixTeamDetails;
 
-import d.e.b.b.a.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Only d() acts. The other overrides are empty, so their events are ignored.
+ * Only onAdLoaded() acts. The other overrides are empty, so their events are ignored.
  */
-public class TeamDetailsCallback extends d.e.b.b.a.c_2 {
+public class TeamDetailsCallback extends AdListener {
     public final GartaTixTeamDetails details;
 
     public TeamDetailsCallback(GartaTixTeamDetails details) {
@@ -16,33 +17,33 @@ public class TeamDetailsCallback extends d.e.b.b.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void a(k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
 
     }
 
     @Override
-    public void d() {
-        // The interstitial ad object on details must be non-null when d() runs.
-        GartaTixTeamDetails.getInterstitialAd(details).a.b();
+    public void onAdLoaded() {
+        // The interstitial ad object on details must be non-null when onAdLoaded() runs.
+        GartaTixTeamDetails.getInterstitialAd(details).show();
     }
 
     @Override
-    public void c() {
-
-    }
-
-    @Override
-    public void e() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void l() {
+    public void onAdOpened() {
+
+    }
+
+    @Override
+    public void onAdClicked() {
 
     }
 }

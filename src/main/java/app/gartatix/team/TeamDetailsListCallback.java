@@ -4,10 +4,13 @@ import android.widget.Toast;
 
 import app.team.model.MatchSummary;
 import co.dranezo.zubrein.fcm.Home.GartaTix.GartaTixTeamDetails;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
-public class TeamDetailsListCallback implements i.d_2<List<MatchSummary>> {
+public class TeamDetailsListCallback implements Callback<List<MatchSummary>> {
     public final GartaTixTeamDetails details;
 
     public TeamDetailsListCallback(GartaTixTeamDetails details) {
@@ -15,9 +18,9 @@ public class TeamDetailsListCallback implements i.d_2<List<MatchSummary>> {
     }
 
     @Override
-    public void a(i.b_2<List<MatchSummary>> call, i.u<List<MatchSummary>> response) {
-        // Stored before the null check, so a null response.b also clears playerInfoList.
-        details.playerInfoList = response.b;
+    public void onResponse(Call<List<MatchSummary>> call, Response<List<MatchSummary>> response) {
+        // Stored before the null check, so a null response.body() also clears playerInfoList.
+        details.playerInfoList = response.body();
         if (details.playerInfoList != null) {
             // The loop never breaks, so the last entry matching matchId wins. With matches at
             // indices 1 and 4, index 4's point is shown. With no match, pointView stays unchanged.
@@ -32,7 +35,7 @@ public class TeamDetailsListCallback implements i.d_2<List<MatchSummary>> {
     }
 
     @Override
-    public void a(i.b_2<List<MatchSummary>> call, Throwable t) {
+    public void onFailure(Call<List<MatchSummary>> call, Throwable t) {
         Toast.makeText(details, "Check Internet connection", Toast.LENGTH_LONG).show();
     }
 }

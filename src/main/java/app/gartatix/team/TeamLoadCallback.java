@@ -52,58 +52,58 @@ public class TeamLoadCallback implements Callback<List<Player>> {
         if(details.players != null) {
             int size = details.players.size();
             // Sorts players into four role groups of five parallel lists (name, points, id,
-            // breakdown, image) that share one index. Any other role is dropped. A null role or
-            // captainFlag throws NullPointerException.
+            // breakdown, image) that share one index. Any other role is dropped. A null speciality or
+            // status throws NullPointerException.
             for (int j = 0; j < size; ++j) {
-                // captainFlag "1" marks the captain, "2" the vice-captain
-                if (details.players.get(j).role.equals("batsman")) {
-                    if (details.players.get(j).captainFlag.equals("1")) {
-                        batsmanNames.add(details.players.get(j).name + " (c)");
-                    } else if (details.players.get(j).captainFlag.equals("2")) {
-                        batsmanNames.add(details.players.get(j).name + " (vc)");
+                // status "1" marks the captain, "2" the vice-captain
+                if (details.players.get(j).speciality.equals("batsman")) {
+                    if (details.players.get(j).status.equals("1")) {
+                        batsmanNames.add(details.players.get(j).playerName + " (c)");
+                    } else if (details.players.get(j).status.equals("2")) {
+                        batsmanNames.add(details.players.get(j).playerName + " (vc)");
                     } else {
-                        batsmanNames.add(details.players.get(j).name);
+                        batsmanNames.add(details.players.get(j).playerName);
                     }
-                    batsmanCodes.add(details.players.get(j).points);
+                    batsmanCodes.add(details.players.get(j).point);
                     batsmanIds.add(details.players.get(j).id);
                     batsmanCredits.add(details.players.get(j).breakdown);
-                    batsmanExtras.add(details.players.get(j).image);
-                } else if (details.players.get(j).role.equals("bowler")) {
-                    if (details.players.get(j).captainFlag.equals("1")) {
-                        bowlerNames.add(details.players.get(j).name + " (c)");
-                    } else if (details.players.get(j).captainFlag.equals("2")) {
-                        bowlerNames.add(details.players.get(j).name + " (vc)");
+                    batsmanExtras.add(details.players.get(j).playerImage);
+                } else if (details.players.get(j).speciality.equals("bowler")) {
+                    if (details.players.get(j).status.equals("1")) {
+                        bowlerNames.add(details.players.get(j).playerName + " (c)");
+                    } else if (details.players.get(j).status.equals("2")) {
+                        bowlerNames.add(details.players.get(j).playerName + " (vc)");
                     } else {
-                        bowlerNames.add(details.players.get(j).name);
+                        bowlerNames.add(details.players.get(j).playerName);
                     }
-                    bowlerCodes.add(details.players.get(j).points);
+                    bowlerCodes.add(details.players.get(j).point);
                     bowlerIds.add(details.players.get(j).id);
                     bowlerCredits.add(details.players.get(j).breakdown);
-                    bowlerExtras.add(details.players.get(j).image);
-                } else if (details.players.get(j).role.equals("allrounder")) {
-                    if (details.players.get(j).captainFlag.equals("1")) {
-                        allrounderNames.add(details.players.get(j).name + " (c)");
-                    } else if (details.players.get(j).captainFlag.equals("2")) {
-                        allrounderNames.add(details.players.get(j).name + " (vc)");
+                    bowlerExtras.add(details.players.get(j).playerImage);
+                } else if (details.players.get(j).speciality.equals("allrounder")) {
+                    if (details.players.get(j).status.equals("1")) {
+                        allrounderNames.add(details.players.get(j).playerName + " (c)");
+                    } else if (details.players.get(j).status.equals("2")) {
+                        allrounderNames.add(details.players.get(j).playerName + " (vc)");
                     } else {
-                        allrounderNames.add(details.players.get(j).name);
+                        allrounderNames.add(details.players.get(j).playerName);
                     }
-                    allrounderCodes.add(details.players.get(j).points);
+                    allrounderCodes.add(details.players.get(j).point);
                     allrounderIds.add(details.players.get(j).id);
                     allrounderCredits.add(details.players.get(j).breakdown);
-                    allrounderExtras.add(details.players.get(j).image);
-                } else if (details.players.get(j).role.equals("wicket_keeper")) {
-                    if (details.players.get(j).captainFlag.equals("1")) {
-                        keeperNames.add(details.players.get(j).name + " (c)");
-                    } else if (details.players.get(j).captainFlag.equals("2")) {
-                        keeperNames.add(details.players.get(j).name + " (vc)");
+                    allrounderExtras.add(details.players.get(j).playerImage);
+                } else if (details.players.get(j).speciality.equals("wicket_keeper")) {
+                    if (details.players.get(j).status.equals("1")) {
+                        keeperNames.add(details.players.get(j).playerName + " (c)");
+                    } else if (details.players.get(j).status.equals("2")) {
+                        keeperNames.add(details.players.get(j).playerName + " (vc)");
                     } else {
-                        keeperNames.add(details.players.get(j).name);
+                        keeperNames.add(details.players.get(j).playerName);
                     }
-                    keeperCodes.add(details.players.get(j).points);
+                    keeperCodes.add(details.players.get(j).point);
                     keeperIds.add(details.players.get(j).id);
                     keeperCredits.add(details.players.get(j).breakdown);
-                    keeperExtras.add(details.players.get(j).image);
+                    keeperExtras.add(details.players.get(j).playerImage);
                 }
             }
 
@@ -176,7 +176,7 @@ public class TeamLoadCallback implements Callback<List<Player>> {
                 }
             }
 
-            // Slots are bound by position, not by captainFlag. Index 0 goes to the captain view
+            // Slots are bound by position, not by status. Index 0 goes to the captain view
             // and index 8 to the vice-captain view, whatever names land there. So the selected
             // lists need at least 9 entries, meaning at least 11 players across the four roles.
             // Example: 1 keeper, 4 bowlers, 2 allrounders and 4 batsmen give 3 + 2 + 4 = 9

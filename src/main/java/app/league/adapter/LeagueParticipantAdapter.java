@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.dranezo.zubrein.fcm.R;
 
+import common.util.text.helper.LabelHelper;
+
 import app.league.model.LeagueRankEntry;
 
 import java.util.List;
@@ -26,7 +28,7 @@ public class LeagueParticipantAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = d.a.b.a.a_2.a(parent, R.layout.league_participants, parent, false);
+        View view = LabelHelper.inflate(parent, R.layout.league_participants, parent, false);
         LeagueParticipantHolder holder = new LeagueParticipantHolder(view);
         return holder;
     }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.dranezo.zubrein.fcm.R;
 
+import common.util.text.helper.LabelHelper;
+
 import app.league.model.LeagueParticipantEntry;
 
 import java.util.List;
@@ -31,7 +33,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = d.a.b.a.a_2.a(parent, R.layout.league_participants, parent, false);
+        View view = LabelHelper.inflate(parent, R.layout.league_participants, parent, false);
         ParticipantHolder holder = new ParticipantHolder(view);
         return holder;
     }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.dranezo.zubrein.fcm.R;
 
+import common.util.text.helper.LabelHelper;
+
 import app.league.model.LeagueDetails;
 
 import java.util.List;
@@ -29,7 +31,7 @@ public class RulesAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = d.a.b.a.a_2.a(parent, R.layout.rules_item, parent, false);
+        View view = LabelHelper.inflate(parent, R.layout.rules_item, parent, false);
         RuleHolder holder = new RuleHolder(view);
         return holder;
     }

@@ -20,7 +20,7 @@ public class ConfirmPrivateClickListener implements View.OnClickListener {
         fragment, fragment.userId, fragment.leagueCodeInput.getText().toString().trim());
 
     } else {
-      Toast.makeText(fragment.i(), "Field must not empty", Toast.LENGTH_SHORT).show();
+      Toast.makeText(fragment.getContext(), "Field must not empty", Toast.LENGTH_SHORT).show();
     }
   }
 }

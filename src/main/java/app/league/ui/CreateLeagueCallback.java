@@ -6,15 +6,15 @@ import android.widget.Toast;
 
 import app.league.model.League;
 
-import app.util.LabelHelper;
+import common.util.text.helper.LabelHelper;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
-public class CreateLeagueCallback implements d_2<List<League>> {
+public class CreateLeagueCallback implements Callback<List<League>> {
 
     public final CreateLeagueFragment fragment;
     public final ProgressDialog dialog;
@@ -28,8 +28,8 @@ public class CreateLeagueCallback implements d_2<List<League>> {
      * Each branch dismisses the dialog before any message or view change.
      */
     @Override
-    public void a(b_2<List<League>> call, u<List<League>> response) {
-        fragment.leagues = response.b;
+    public void onResponse(Call<List<League>> call, Response<List<League>> response) {
+        fragment.leagues = response.body();
 
         if (fragment.leagues != null) {
 
@@ -40,8 +40,8 @@ public class CreateLeagueCallback implements d_2<List<League>> {
                 fragment.leagueCode = fragment.leagues.get(0).leagueId;
                 // The label reads e.g. "League name : Friends\nleague code : " followed by the
                 // code. The code is also kept in leagueCode.
-                LabelHelper.setText(
-                        LabelHelper.newBuilder("League name : ")
+                LabelHelper.appendAndSet(
+                        LabelHelper.startText("League name : ")
                                 .append(fragment.leagues.get(0).leagueName)
                                 .append("\nleague code : "),
                         fragment.leagueCode,
@@ -53,19 +53,19 @@ public class CreateLeagueCallback implements d_2<List<League>> {
 
             } else {
                 dialog.dismiss();
-                Toast.makeText(fragment.i(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
             }
 
         } else {
             dialog.dismiss();
             // The trailing 2 tells a null body apart from the failure path's message.
-            Toast.makeText(fragment.i(), "Check Internet connection 2", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), "Check Internet connection 2", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public void a(b_2<List<League>> call, Throwable e) {
+    public void onFailure(Call<List<League>> call, Throwable e) {
         dialog.dismiss();
-        Toast.makeText(fragment.i(), "Check Internet connection", Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getContext(), "Check Internet connection", Toast.LENGTH_LONG).show();
     }
 }

@@ -16,7 +16,7 @@ public class CreateLeagueClickListener implements View.OnClickListener {
     // The raw text is checked but the trimmed text is sent, so input of only spaces passes and
     // goes out empty.
     if (fragment.leagueNameInput.getText().toString().equals("")) {
-      Toast.makeText(fragment.i(), "Field must not empty", Toast.LENGTH_SHORT).show();
+      Toast.makeText(fragment.getContext(), "Field must not empty", Toast.LENGTH_SHORT).show();
 
     } else {
       CreateLeagueFragment.createLeague(fragment,

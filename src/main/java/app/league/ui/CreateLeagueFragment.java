@@ -15,8 +15,8 @@ import app.league.model.League;
 
 import app.network.api.ApiService;
 
-import b.l.a.h_2;
-import b.u.N;
+import androidx.fragment.app.Fragment;
+import app.client.main.core.network.ApiClient;
 
 import co.dranezo.zubrein.fcm.R;
 
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Form to name a new league. On success the same screen shows the resulting league code.
  */
-public class CreateLeagueFragment extends h_2 {
+public class CreateLeagueFragment extends Fragment {
 
     public Button confirmButton;
     public LinearLayout createSection;
@@ -52,12 +52,12 @@ public class CreateLeagueFragment extends h_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_create_league, container, false);
 
         // Mode 0 is Context.MODE_PRIVATE. userId falls back to an empty string when no user_id is
         // stored.
-        preferences = i().getSharedPreferences("user", 0);
+        preferences = getContext().getSharedPreferences("user", 0);
 
         userId = preferences.getString("user_id", "");
 
@@ -78,12 +78,12 @@ public class CreateLeagueFragment extends h_2 {
 
     public final void requestLeagueCreation(String user_id, String league_name) {
         // progress dialog
-        ProgressDialog dialog = new ProgressDialog(i());
+        ProgressDialog dialog = new ProgressDialog(getContext());
         dialog.setMessage("loading....");
         // Shown before the request and handed to the callback, which dismisses it on each outcome.
         dialog.show();
 
-        N.b().a(ApiService.class)
-                .createLeague(user_id, league_name).a(new CreateLeagueCallback(this, dialog));
+        ApiClient.getClient().create(ApiService.class)
+                .createLeague(user_id, league_name).enqueue(new CreateLeagueCallback(this, dialog));
     }
 }

@@ -12,7 +12,7 @@ public class FinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Calls finish() on fragment.f(), and no server request is sent on exit.
-        fragment.f().finish();
+        // Calls finish() on fragment.getActivity(), and no server request is sent on exit.
+        fragment.getActivity().finish();
     }
 }

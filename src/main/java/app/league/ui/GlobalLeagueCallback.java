@@ -8,16 +8,16 @@ import app.league.model.LeagueParticipantEntry;
 
 import co.dranezo.zubrein.fcm.league.GlobalLeagueActivity;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 /**
  * Fills the participant list of GlobalLeagueActivity.
  */
-public class GlobalLeagueCallback implements d_2<List<LeagueParticipantEntry>> {
+public class GlobalLeagueCallback implements Callback<List<LeagueParticipantEntry>> {
 
   public final GlobalLeagueActivity activity;
 
@@ -26,9 +26,9 @@ public class GlobalLeagueCallback implements d_2<List<LeagueParticipantEntry>> {
   }
 
   @Override
-  public void a(b_2<List<LeagueParticipantEntry>> call, u<List<LeagueParticipantEntry>> response) {
+  public void onResponse(Call<List<LeagueParticipantEntry>> call, Response<List<LeagueParticipantEntry>> response) {
     // Stored before the null check, so a null body also replaces activity.leagueList.
-    activity.leagueList = response.b;
+    activity.leagueList = response.body();
 
     if (activity.leagueList != null) {
 
@@ -42,7 +42,7 @@ public class GlobalLeagueCallback implements d_2<List<LeagueParticipantEntry>> {
   }
 
   @Override
-  public void a(b_2<List<LeagueParticipantEntry>> call, Throwable e) {
+  public void onFailure(Call<List<LeagueParticipantEntry>> call, Throwable e) {
     Toast.makeText(activity, "Check Internet connection", Toast.LENGTH_LONG).show();
   }
 }

@@ -5,13 +5,13 @@ import android.widget.Toast;
 
 import app.league.model.League;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
-public class JoinLeagueCallback implements d_2<List<League>> {
+public class JoinLeagueCallback implements Callback<List<League>> {
 
   public final JoinLeagueFragment fragment;
   public final ProgressDialog dialog;
@@ -22,9 +22,9 @@ public class JoinLeagueCallback implements d_2<List<League>> {
   }
 
   @Override
-  public void a(b_2<List<League>> call, u<List<League>> response) {
+  public void onResponse(Call<List<League>> call, Response<List<League>> response) {
 
-    fragment.leagues = response.b;
+    fragment.leagues = response.body();
 
     if (fragment.leagues != null) {
 
@@ -50,20 +50,20 @@ public class JoinLeagueCallback implements d_2<List<League>> {
 
         default:
           dialog.dismiss();
-          Toast.makeText(fragment.i(), "Something went wrong", Toast.LENGTH_SHORT).show();
+          Toast.makeText(fragment.getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
           break;
       }
 
     } else {
       // A null body gets the "2" message, distinct from the failure path below.
       dialog.dismiss();
-      Toast.makeText(fragment.i(), "Check Internet connection 2", Toast.LENGTH_LONG).show();
+      Toast.makeText(fragment.getContext(), "Check Internet connection 2", Toast.LENGTH_LONG).show();
     }
   }
 
   @Override
-  public void a(b_2<List<League>> call, Throwable e) {
+  public void onFailure(Call<List<League>> call, Throwable e) {
     dialog.dismiss();
-    Toast.makeText(fragment.i(), "Check Internet connection", Toast.LENGTH_LONG).show();
+    Toast.makeText(fragment.getContext(), "Check Internet connection", Toast.LENGTH_LONG).show();
   }
 }

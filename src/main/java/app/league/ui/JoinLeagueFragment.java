@@ -11,14 +11,14 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.league.model.League;
 
 import app.network.api.ApiService;
 
-import b.l.a.h_2;
-import b.u.N;
+import androidx.fragment.app.Fragment;
+import app.client.main.core.network.ApiClient;
 
 import co.dranezo.zubrein.fcm.R;
 
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Join screen for private leagues by code. The premium button only shows a toast.
  */
-public class JoinLeagueFragment extends h_2 {
+public class JoinLeagueFragment extends Fragment {
 
   public Button joinPremiumButton;
   public Button confirmPrivateButton;
@@ -39,7 +39,7 @@ public class JoinLeagueFragment extends h_2 {
   public List<League> leagues = new ArrayList<>();
   public String userId;
   public SharedPreferences preferences;
-  public b.a.a.m messageDialog;
+  public AlertDialog messageDialog;
 
   public JoinLeagueFragment() {
   }
@@ -48,15 +48,13 @@ public class JoinLeagueFragment extends h_2 {
    * Each call builds a new dialog and replaces messageDialog, so OK closes the latest one.
    */
   public void showMessage(String message) {
-    b.a.a.m.a_2 builder = new b.a.a.m.a_2(i());
-    builder.a.h = message;
+    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+    builder.setMessage(message);
 
     DismissClickListener listener = new DismissClickListener(this);
-    AlertController.a_2 params = builder.a;
-    // The OK label and DismissClickListener are set on builder.a before a() builds the dialog.
-    params.i = "OK";
-    params.k = listener;
-    messageDialog = builder.a();
+    // The OK label and DismissClickListener are set before create() builds the dialog.
+    builder.setPositiveButton("OK", listener);
+    messageDialog = builder.create();
     messageDialog.show();
   }
 
@@ -65,10 +63,10 @@ public class JoinLeagueFragment extends h_2 {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.fragment_join_league, container, false);
 
-    preferences = i().getSharedPreferences("user", 0);
+    preferences = getContext().getSharedPreferences("user", 0);
     // userId falls back to an empty string when no user_id is stored.
     userId =  preferences.getString("user_id", "");
 
@@ -94,11 +92,11 @@ public class JoinLeagueFragment extends h_2 {
 
   public final void requestJoinLeague(String userId, String code) {
     // progress dialog
-    ProgressDialog dialog = new ProgressDialog(i());
+    ProgressDialog dialog = new ProgressDialog(getContext());
     dialog.setMessage("loading....");
     // Dismissed by JoinLeagueCallback on every outcome, before any message dialog.
     dialog.show();
 
-    N.b().a(ApiService.class).joinLeague(userId, code).a(new JoinLeagueCallback(this, dialog));
+    ApiClient.getClient().create(ApiService.class).joinLeague(userId, code).enqueue(new JoinLeagueCallback(this, dialog));
   }
 }

@@ -2,10 +2,10 @@ package app.league.ui;
 
 import co.dranezo.zubrein.fcm.league.GlobalLeagueLandingActivity;
 
-import d.e.b.b.a.c_2;
-import d.e.b.b.a.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class LandingAdListener extends c_2 {
+public class LandingAdListener extends AdListener {
 
   public final GlobalLeagueLandingActivity activity;
 
@@ -14,30 +14,30 @@ public class LandingAdListener extends c_2 {
   }
 
   @Override
-  public void a() {
+  public void onAdClosed() {
   }
 
   @Override
-  public void a(k_2 errorCode) {
+  public void onAdFailedToLoad(LoadAdError errorCode) {
   }
 
   @Override
-  public void c() {
+  public void onAdLeftApplication() {
   }
 
   /**
-   * Only d() does anything. It calls a.b() on the object from getInterstitialAd.
+   * Only onAdLoaded() does anything. It shows the ad from getInterstitialAd.
    */
   @Override
-  public void d() {
-    GlobalLeagueLandingActivity.getInterstitialAd(activity).a.b();
+  public void onAdLoaded() {
+    GlobalLeagueLandingActivity.getInterstitialAd(activity).show();
   }
 
   @Override
-  public void l() {
+  public void onAdClicked() {
   }
 
   @Override
-  public void e() {
+  public void onAdOpened() {
   }
 }

@@ -14,7 +14,7 @@ public class LandingClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Forwards the click to the static callLeaveLeague with this listener's activity.
-    GlobalLeagueLandingActivity.callLeaveLeague(activity);
+    // Forwards the click to the static callJoinLeague with this listener's activity.
+    GlobalLeagueLandingActivity.callJoinLeague(activity);
   }
 }

@@ -7,13 +7,13 @@ import app.league.adapter.LeagueMultiAdapter;
 
 import app.league.model.LeagueListResponse;
 
-import d.e.d.p;
+import com.google.gson.Gson;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class LeagueCallback implements d_2<LeagueListResponse> {
+public class LeagueCallback implements Callback<LeagueListResponse> {
 
     public final LeagueFragment fragment;
 
@@ -22,13 +22,13 @@ public class LeagueCallback implements d_2<LeagueListResponse> {
     }
 
     @Override
-    public void a(b_2<LeagueListResponse> call, u<LeagueListResponse> response) {
-        final LeagueListResponse list = response.b;
+    public void onResponse(Call<LeagueListResponse> call, Response<LeagueListResponse> response) {
+        final LeagueListResponse list = response.body();
         // Logged before the null check, so a null body is logged too.
-        Log.d("League", new p().a(list));
+        Log.d("League", new Gson().toJson(list));
 
         if (list == null) {
-            Toast.makeText(fragment.i(), "Check Internet connection 2", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), "Check Internet connection 2", Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -39,17 +39,17 @@ public class LeagueCallback implements d_2<LeagueListResponse> {
         // Both lists must be present. If either is null, no adapter is set and the old one stays.
         if (fragment.joinedLeagues != null && fragment.leagues != null) {
 
-            LeagueMultiAdapter adapter = new LeagueMultiAdapter(fragment.f(),
-                    fragment.i(), fragment.leagues, fragment.joinedLeagues);
+            LeagueMultiAdapter adapter = new LeagueMultiAdapter(fragment.getActivity(),
+                    fragment.getContext(), fragment.joinedLeagues, fragment.leagues);
             fragment.recyclerView.setAdapter(adapter);
 
         } else {
-            Toast.makeText(fragment.i(), "Check Internet connection 2", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), "Check Internet connection 2", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public void a(b_2<LeagueListResponse> call, Throwable e) {
-        Toast.makeText(fragment.i(), "Check Internet connection", Toast.LENGTH_LONG).show();
+    public void onFailure(Call<LeagueListResponse> call, Throwable e) {
+        Toast.makeText(fragment.getContext(), "Check Internet connection", Toast.LENGTH_LONG).show();
     }
 }

@@ -13,8 +13,8 @@ import app.league.model.League;
 
 import app.network.api.ApiService;
 
-import b.l.a.h_2;
-import b.u.N;
+import androidx.fragment.app.Fragment;
+import app.client.main.core.network.ApiClient;
 
 import co.dranezo.zubrein.fcm.R;
 
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Lists global and joined leagues for the user stored in preferences.
  */
-public class LeagueFragment extends h_2 {
+public class LeagueFragment extends Fragment {
 
     public RecyclerView recyclerView;
 
@@ -40,25 +40,25 @@ public class LeagueFragment extends h_2 {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_league, container, false);
 
-        preferences = i().getSharedPreferences("user", 0);
+        preferences = getContext().getSharedPreferences("user", 0);
 
         userId = preferences.getString("user_id", "");
 
         recyclerView = v.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // setHasFixedSize(true) tells RecyclerView that item changes don't alter its own size.
         recyclerView.setHasFixedSize(true);
-        // This is the first load. B() requests again, and each reply replaces the adapter.
+        // This is the first load. onResume() requests again, and each reply replaces the adapter.
         this.loadLeagues(userId);
         return v;
     }
 
     @Override
-    public void B() {
-        I = true;
+    public void onResume() {
+        super.onResume();
         // load
         this.loadLeagues(userId);
     }
@@ -69,6 +69,6 @@ public class LeagueFragment extends h_2 {
      */
     public void loadLeagues(String userId) {
         /*Create handle for the api interface*/
-        N.b().a(ApiService.class).getLeague(userId).a(new LeagueCallback(this));
+        ApiClient.getClient().create(ApiService.class).getLeague(userId).enqueue(new LeagueCallback(this));
     }
 }

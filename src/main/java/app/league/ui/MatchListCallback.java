@@ -4,17 +4,17 @@ import android.widget.Toast;
 
 import app.league.adapter.MatchListAdapter;
 
-import app.match.MatchItem;
+import app.ui.model.MatchItem;
 
 import co.dranezo.zubrein.fcm.league.MatchListActivity;
 
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
-public class MatchListCallback implements d_2<List<MatchItem>> {
+public class MatchListCallback implements Callback<List<MatchItem>> {
 
     public final MatchListActivity activity;
 
@@ -23,9 +23,9 @@ public class MatchListCallback implements d_2<List<MatchItem>> {
     }
 
     @Override
-    public void a(b_2<List<MatchItem>> call, u<List<MatchItem>> response) {
+    public void onResponse(Call<List<MatchItem>> call, Response<List<MatchItem>> response) {
         // Stored before the null check, so a null body also clears activity.matches.
-        activity.matches = response.b;
+        activity.matches = response.body();
 
         if (activity.matches != null) {
             // The adapter also receives activity.matchId from the activity.
@@ -38,7 +38,7 @@ public class MatchListCallback implements d_2<List<MatchItem>> {
     }
 
     @Override
-    public void a(b_2<List<MatchItem>> call, Throwable e) {
+    public void onFailure(Call<List<MatchItem>> call, Throwable e) {
 
         // Any Throwable, not only a lost connection, ends in this message.
         Toast.makeText(activity, "Check Internet connection", Toast.LENGTH_LONG).show();

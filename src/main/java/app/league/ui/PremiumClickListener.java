@@ -14,6 +14,6 @@ public class PremiumClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Shows a toast only, and no request is sent for premium leagues.
-    Toast.makeText(fragment.i(), "Working...", Toast.LENGTH_SHORT).show();
+    Toast.makeText(fragment.getContext(), "Working...", Toast.LENGTH_SHORT).show();
   }
 }

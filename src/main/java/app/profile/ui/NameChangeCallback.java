@@ -29,7 +29,7 @@ public class NameChangeCallback implements Callback<List<AccountRecord>> {
      */
     @Override
     public void onResponse(Call<List<AccountRecord>> call, Response<List<AccountRecord>> response) {
-        List<AccountRecord> result = response.body;
+        List<AccountRecord> result = response.body();
         if(result!=null) {
             // The name dialog closes only on "ok", so the user can retry after a server error.
             String feedback = result.get(0).message;

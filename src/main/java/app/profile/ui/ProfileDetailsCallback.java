@@ -21,7 +21,7 @@ public class ProfileDetailsCallback implements Callback<List<AccountRecord>> {
     @Override
     public void onResponse(Call<List<AccountRecord>> call, Response<List<AccountRecord>> response) {
         // Only the first record is read for the played count and top rank.
-        List<AccountRecord> result = response.body;
+        List<AccountRecord> result = response.body();
         if(result!=null) {
             String matchesPlayed = result.get(0).matchesPlayed;
             String topRank = result.get(0).topRank;

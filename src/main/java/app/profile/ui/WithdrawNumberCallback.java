@@ -20,7 +20,7 @@ public class WithdrawNumberCallback implements Callback<List<AccountRecord>> {
 
     @Override
     public void onResponse(Call<List<AccountRecord>> call, Response<List<AccountRecord>> response) {
-        List<AccountRecord> result = response.body;
+        List<AccountRecord> result = response.body();
         if(result!=null) {
             // An empty list means no withdraw number has been set yet.
             if (result.size() != 0) {

@@ -20,7 +20,7 @@ public class WithdrawNumberDismissCallback implements Callback<List<AccountRecor
 
     @Override
     public void onResponse(Call<List<AccountRecord>> call, Response<List<AccountRecord>> response) {
-        List<AccountRecord> result = response.body;
+        List<AccountRecord> result = response.body();
         if(result!=null) {
             String num = result.get(0).message;
             profile.withdrawNumberText.setText("Withdraw number : " + num);

@@ -2,9 +2,10 @@ package app.team.callbacks;
 
 import co.dranezo.zubrein.fcm.MyTeam.SelectedEditTeam;
 
-import d.e.b.b.a.k_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public class AdListenerAdapter extends d.e.b.b.a.j.d_2 {
+public class AdListenerAdapter extends RewardedAdLoadCallback {
     /**
      * The activity is ignored and both overrides are empty.
      */
@@ -12,10 +13,10 @@ public class AdListenerAdapter extends d.e.b.b.a.j.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdLoaded() {
     }
 
     @Override
-    public void a(k_2 error) {
+    public void onRewardedAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import app.team.model.Player;
 import co.dranezo.zubrein.fcm.MyTeam.MyTeam;
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * The first keeper and the first bowler get their own slots, and everyone else goes into the
  * shared all* lists.
  */
-public class PlayerListCallback implements d_2<List<Player>> {
+public class PlayerListCallback implements Callback<List<Player>> {
     public final MyTeam team;
     public final ArrayList batsmanNames, batsmanIds, batsmanImages, bowlerNames, bowlerIds
             , bowlerImages, allrounderIds, allrounderImages, allrounderNames,
@@ -52,8 +52,8 @@ public class PlayerListCallback implements d_2<List<Player>> {
     }
 
     @Override
-    public void a(b_2<List<Player>> call, u<List<Player>> response) {
-        List<Player> players = response.b;
+    public void onResponse(Call<List<Player>> call, Response<List<Player>> response) {
+        List<Player> players = response.body();
         if (players != null) {
             for (int i = 0, size = players.size(); i < size; i++) {
                 // Speciality must match exactly. Any other value, including a different case,
@@ -179,7 +179,7 @@ public class PlayerListCallback implements d_2<List<Player>> {
     }
 
     @Override
-    public void a(b_2<List<Player>> call, Throwable t) {
+    public void onFailure(Call<List<Player>> call, Throwable t) {
         Toast.makeText(team, "Check Internet connection", Toast.LENGTH_LONG).show();
     }
 }

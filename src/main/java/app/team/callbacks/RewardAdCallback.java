@@ -2,10 +2,14 @@ package app.team.callbacks;
 
 import co.dranezo.zubrein.fcm.MyTeam.SelectedEditTeam;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+
 /**
  * Submits the team only when a reward arrives.
  */
-public class RewardAdCallback extends d.e.b.b.a.j.c_2 {
+public class RewardAdCallback extends RewardedAdCallback {
     public final SubmitTeamClickListener clickListener;
 
     public RewardAdCallback(SubmitTeamClickListener clickListener) {
@@ -13,24 +17,24 @@ public class RewardAdCallback extends d.e.b.b.a.j.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
 
     }
 
     @Override
-    public void b() {
+    public void onRewardedAdOpened() {
 
     }
 
     @Override
-    public void a(d.e.b.b.a.a_2 error) {
+    public void onRewardedAdFailedToShow(AdError error) {
     }
 
     /**
      * This is the only override that acts. Closing the ad or failing to show it submits nothing.
      */
     @Override
-    public void a(d.e.b.b.a.j.a_2 reward) {
+    public void onUserEarnedReward(RewardItem reward) {
         SelectedEditTeam.submitTeam(clickListener.activity);
     }
 }

@@ -5,16 +5,16 @@ import android.widget.Toast;
 
 import app.team.model.MatchSummary;
 import co.dranezo.zubrein.fcm.MyTeam.MyTeam;
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 /**
  * Shows the edit-team button when the first returned entry reports "ok".
  */
-public class SubmitCheckCallback implements d_2<List<MatchSummary>> {
+public class SubmitCheckCallback implements Callback<List<MatchSummary>> {
     public final MyTeam team;
 
     public SubmitCheckCallback(MyTeam team) {
@@ -22,10 +22,10 @@ public class SubmitCheckCallback implements d_2<List<MatchSummary>> {
     }
 
     @Override
-    public void a(b_2<List<MatchSummary>> call, u<List<MatchSummary>> response) {
+    public void onResponse(Call<List<MatchSummary>> call, Response<List<MatchSummary>> response) {
         // This writes the same team.players field as TotalPointsCallback, so whichever response
         // arrives last replaces the other.
-        team.players = response.b;
+        team.players = response.body();
         if (team.players != null) {
             // Only the first entry is checked, and an empty list throws. The button is only ever
             // made visible here, never hidden.
@@ -38,7 +38,7 @@ public class SubmitCheckCallback implements d_2<List<MatchSummary>> {
     }
 
     @Override
-    public void a(b_2<List<MatchSummary>> call, Throwable t) {
+    public void onFailure(Call<List<MatchSummary>> call, Throwable t) {
         Toast.makeText(team, "Check Internet connection", Toast.LENGTH_LONG).show();
     }
 }

@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import app.team.model.Player;
 import co.dranezo.zubrein.fcm.MyTeam.SelectedEditTeam;
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class SubmitTeamCallback implements d_2<Player> {
+public class SubmitTeamCallback implements Callback<Player> {
     public final SelectedEditTeam activity;
     public final ProgressDialog progressDialog;
 
@@ -19,14 +19,14 @@ public class SubmitTeamCallback implements d_2<Player> {
     }
 
     @Override
-    public void a(b_2<Player> call, u<Player> response) {
+    public void onResponse(Call<Player> call, Response<Player> response) {
         // The progress dialog is dismissed only in this branch. The else branch and the failure
         // callback leave it showing.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             progressDialog.dismiss();
             // The activity closes only on "ok". Any other value closes nothing and shows no
             // message, and a null body throws here.
-            if (response.b.response.equals("ok")) {
+            if (response.body().response.equals("ok")) {
                 Toast.makeText(activity, "team submitted", Toast.LENGTH_SHORT).show();
                 activity.finish();
             }
@@ -36,7 +36,7 @@ public class SubmitTeamCallback implements d_2<Player> {
     }
 
     @Override
-    public void a(b_2<Player> call, Throwable t) {
+    public void onFailure(Call<Player> call, Throwable t) {
         // A failed call only shows a toast and leaves the activity open.
         Toast.makeText(activity, "no internet", Toast.LENGTH_SHORT).show();
     }

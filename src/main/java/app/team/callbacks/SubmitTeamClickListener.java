@@ -25,9 +25,9 @@ public class SubmitTeamClickListener implements View.OnClickListener {
         }
         // When this check passes, submission waits for RewardAdCallback's reward. Otherwise the
         // team is submitted immediately.
-        if (SelectedEditTeam.getRewardAd(activity).a.a()) {
+        if (SelectedEditTeam.getRewardAd(activity).isLoaded()) {
             RewardAdCallback rewardAdCallback = new RewardAdCallback(this);
-            SelectedEditTeam.getRewardAd(activity).a.a(activity, rewardAdCallback);
+            SelectedEditTeam.getRewardAd(activity).show(activity, rewardAdCallback);
         } else {
             Log.d("TAG", "The rewarded ad wasn't loaded yet.");
             SelectedEditTeam.submitTeam(activity);

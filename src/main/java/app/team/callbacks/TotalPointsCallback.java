@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import app.team.model.MatchSummary;
 import co.dranezo.zubrein.fcm.MyTeam.MyTeam;
-import i.b_2;
-import i.d_2;
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Looks up the total points for the activity's match in the returned list and shows them in the
  * total-points label.
  */
-public class TotalPointsCallback implements d_2<List<MatchSummary>> {
+public class TotalPointsCallback implements Callback<List<MatchSummary>> {
     public final MyTeam team;
 
     public TotalPointsCallback(MyTeam team) {
@@ -22,10 +22,10 @@ public class TotalPointsCallback implements d_2<List<MatchSummary>> {
     }
 
     @Override
-    public void a(b_2<List<MatchSummary>> call, u<List<MatchSummary>> response) {
+    public void onResponse(Call<List<MatchSummary>> call, Response<List<MatchSummary>> response) {
         // The list is stored on the activity before the null check, so a null body also clears any
         // earlier list.
-        team.players = response.b;
+        team.players = response.body();
         if (team.players != null) {
             final int size = team.players.size();
             // The loop does not break, so if several entries share the match id, the last one's
@@ -41,7 +41,7 @@ public class TotalPointsCallback implements d_2<List<MatchSummary>> {
     }
 
     @Override
-    public void a(b_2<List<MatchSummary>> call, Throwable t) {
+    public void onFailure(Call<List<MatchSummary>> call, Throwable t) {
         Toast.makeText(team, "Check Internet connection", Toast.LENGTH_LONG).show();
     }
 }

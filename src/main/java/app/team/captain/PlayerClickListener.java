@@ -2,13 +2,10 @@ package app.team.captain;
 
 import android.view.View;
 
-import app.selection.WicketKeeperPickListener;
-
 import app.team.model.Player;
 
 /**
- * Forwards a row tap to the adapter's listener, which must implement WicketKeeperPickListener or
- * the cast throws.
+ * Forwards a row tap to the adapter's listener.
  */
 public class PlayerClickListener implements View.OnClickListener {
       public final SelectablePlayerAdapter adapter;
@@ -27,6 +24,6 @@ public class PlayerClickListener implements View.OnClickListener {
         if (this.adapter.listener == null) {
             return;
         }
-        ((WicketKeeperPickListener) this.adapter.listener).onPlayerClick(view, this.player, this.position);
+        this.adapter.listener.onPlayerSelected(view, this.player, this.position);
     }
 }

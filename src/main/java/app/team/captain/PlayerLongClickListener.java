@@ -2,12 +2,10 @@ package app.team.captain;
 
 import android.view.View;
 
-import app.selection.WicketKeeperPickListener;
-
 import app.team.model.Player;
 
 /**
- * Routes a long press to the same onPlayerClick as a tap.
+ * Routes a long press to the same onPlayerSelected as a tap.
  */
 public class PlayerLongClickListener implements View.OnLongClickListener {
      public final  SelectablePlayerAdapter adapter;
@@ -26,7 +24,7 @@ public class PlayerLongClickListener implements View.OnLongClickListener {
             // false leaves the press unconsumed. true below consumes it, so no tap fires after.
             return false;
         }
-        ((WicketKeeperPickListener) this.adapter.listener).onPlayerClick(view, this.player, this.position);
+        this.adapter.listener.onPlayerSelected(view, this.player, this.position);
         return true;
     }
 }

@@ -15,9 +15,9 @@ import app.team.model.Player;
 
 import co.dranezo.zubrein.fcm.R;
 
-import common.ui.widget.helper.LabelHelper;
+import com.squareup.picasso.Picasso;
 
-import d.f.b.D;
+import common.util.text.helper.LabelHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -43,9 +43,10 @@ public class SelectablePlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
     public SelectionListener listener = null;
 
     /**
-     * Declares no methods; the row listeners cast it to WicketKeeperPickListener to call it.
+     * Implemented by the four pick listeners; the row listeners call it for taps and long presses.
      */
     public interface SelectionListener {
+        void onPlayerSelected(View view, Player data, int position);
     }
 
     public class PlayerHolder extends RecyclerView.ViewHolder {
@@ -93,7 +94,7 @@ public class SelectablePlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
         viewHolder.nameText.setText(player.playerName);
         viewHolder.priceText.setText(player.playerPrice);
         viewHolder.specialityText.setText(player.speciality);
-        LabelHelper.appendAndSetText(LabelHelper.newBuilder("Total points : "), player.point, viewHolder.pointsText);
+        LabelHelper.appendAndSet(LabelHelper.startText("Total points : "), player.point, viewHolder.pointsText);
         viewHolder.imageLetter.setText(player.playerName.substring(0, 1));
         viewHolder.parentView.setActivated(this.selected.get(position, false));
         // Listeners capture position at bind time, so changes to players need a notify call to
@@ -118,9 +119,9 @@ public class SelectablePlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
         // playerImage must not be null. "" falls back to a circle tinted with player.position and
         // the name's first letter.
         if (!player.playerImage.equals("")) {
-            D.a(this.context)
-                    .b(String.valueOf(player.playerImage))
-                    .a(viewHolder.image, null);
+            Picasso.with(this.context)
+                    .load(String.valueOf(player.playerImage))
+                    .into(viewHolder.image, null);
             viewHolder.image.setColorFilter(null);
             viewHolder.imageLetter.setVisibility(View.GONE);
         } else {

@@ -15,9 +15,9 @@ import app.team.model.Player;
 
 import co.dranezo.zubrein.fcm.R;
 
-import common.ui.widget.helper.LabelHelper;
+import com.squareup.picasso.Picasso;
 
-import d.f.b.D;
+import common.util.text.helper.LabelHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -100,7 +100,7 @@ public class SelectedPlayerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // playerImage must not be null. "" shows the placeholder circle tinted with
         // player.position, plus the name's first letter.
         if (!player.playerImage.equals("")){
-            D.a(context).b(String.valueOf(player.playerImage)).a(viewHolder.image, null);
+            Picasso.with(context).load(String.valueOf(player.playerImage)).into(viewHolder.image, null);
             viewHolder.image.setColorFilter(null);
             viewHolder.imageLetter.setVisibility(View.GONE);
         } else {

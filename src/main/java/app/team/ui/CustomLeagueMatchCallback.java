@@ -6,9 +6,9 @@ import app.team.model.MatchSummary;
 
 import co.dranezo.zubrein.fcm.Team_details.TeamDeatailsCustomLeague;
 
-import i.Response;
-import i.Callback;
-import i.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class CustomLeagueMatchCallback implements Callback<List<MatchSummary>> {
     public void onResponse(Call<List<MatchSummary>> call, Response<List<MatchSummary>> response) {
         // playerList is replaced before the null check, so a null result also discards the earlier
         // list.
-        league.playerList = response.b;
+        league.playerList = response.body();
         if (league.playerList != null){
             PlayerSpinnerAdapter adapter = new PlayerSpinnerAdapter(league, league.playerList);
             league.gameSpinner.setAdapter(adapter);

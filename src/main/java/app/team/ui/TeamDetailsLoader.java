@@ -4,9 +4,13 @@ import android.widget.Toast;
 
 import app.team.model.Player;
 
+import common.util.text.helper.LabelHelper;
+
 import co.dranezo.zubrein.fcm.Team_details.TeamDetails;
 
-import i.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +20,7 @@ import java.util.List;
  * team detail screen. Lists are only appended to here and never cleared, so the indices below
  * assume they arrive empty.
  */
-public class TeamDetailsLoader implements i.d_2<List<Player>> {
+public class TeamDetailsLoader implements Callback<List<Player>> {
     public final TeamDetails details;
     public final ArrayList batsmanNames;
     public final ArrayList batsmanPoints;
@@ -58,9 +62,9 @@ public class TeamDetailsLoader implements i.d_2<List<Player>> {
     }
 
     @Override
-    public void a(i.b_2<List<Player>> call, u<List<Player>> response) {
-        // When response.b is null, only the toast at the end is shown and no list is touched.
-        List<Player> players = response.b;
+    public void onResponse(Call<List<Player>> call, Response<List<Player>> response) {
+        // When response.body() is null, only the toast at the end is shown and no list is touched.
+        List<Player> players = response.body();
         if (players != null) {
             int len = players.size();
             for (int i = 0; i < len; i++) {
@@ -71,9 +75,9 @@ public class TeamDetailsLoader implements i.d_2<List<Player>> {
                     // Status "1" passes the " (c)" suffix and "2" the " (vc)" suffix along with
                     // the names list; any other status adds the plain name.
                     if (players.get(i).status.equals("1")) {
-                        d.a.b.a.a_2.a(new StringBuilder(), players.get(i).playerName, " (c)", batsmanNames);
+                        LabelHelper.appendAndAdd(new StringBuilder(), players.get(i).playerName, " (c)", batsmanNames);
                     } else if (players.get(i).status.equals("2")) {
-                        d.a.b.a.a_2.a(new StringBuilder(), players.get(i).playerName, " (vc)", batsmanNames);
+                        LabelHelper.appendAndAdd(new StringBuilder(), players.get(i).playerName, " (vc)", batsmanNames);
                     } else {
                         batsmanNames.add(players.get(i).playerName);
                     }
@@ -82,9 +86,9 @@ public class TeamDetailsLoader implements i.d_2<List<Player>> {
                     batsmanImages.add(players.get(i).playerImage);
                 } else if (players.get(i).speciality.equals("bowler")) {
                     if (players.get(i).status.equals("1")) {
-                        d.a.b.a.a_2.a(new StringBuilder(), players.get(i).playerName, " (c)", bowlerNames);
+                        LabelHelper.appendAndAdd(new StringBuilder(), players.get(i).playerName, " (c)", bowlerNames);
                     } else if (players.get(i).status.equals("2")) {
-                        d.a.b.a.a_2.a(new StringBuilder(), players.get(i).playerName, " (vc)", bowlerNames);
+                        LabelHelper.appendAndAdd(new StringBuilder(), players.get(i).playerName, " (vc)", bowlerNames);
                     } else {
                         bowlerNames.add(players.get(i).playerName);
                     }
@@ -92,9 +96,9 @@ public class TeamDetailsLoader implements i.d_2<List<Player>> {
                     bowlerImages.add(players.get(i).playerImage);
                 } else if (players.get(i).speciality.equals("allrounder")) {
                     if (players.get(i).status.equals("1")) {
-                        d.a.b.a.a_2.a(new StringBuilder(), players.get(i).playerName, " (c)", allrounderNames);
+                        LabelHelper.appendAndAdd(new StringBuilder(), players.get(i).playerName, " (c)", allrounderNames);
                     } else if (players.get(i).status.equals("2")) {
-                        d.a.b.a.a_2.a(new StringBuilder(), players.get(i).playerName, " (vc)", allrounderNames);
+                        LabelHelper.appendAndAdd(new StringBuilder(), players.get(i).playerName, " (vc)", allrounderNames);
                     } else {
                         allrounderNames.add(players.get(i).playerName);
                     }
@@ -102,9 +106,9 @@ public class TeamDetailsLoader implements i.d_2<List<Player>> {
                     allrounderImages.add(players.get(i).playerImage);
                 } else if (players.get(i).speciality.equals("wicket_keeper")) {
                     if (players.get(i).status.equals("1")) {
-                        d.a.b.a.a_2.a(new StringBuilder(), players.get(i).playerName, " (c)", keeperNames);
+                        LabelHelper.appendAndAdd(new StringBuilder(), players.get(i).playerName, " (c)", keeperNames);
                     } else if (players.get(i).status.equals("2")) {
-                        d.a.b.a.a_2.a(new StringBuilder(), players.get(i).playerName, " (vc)", keeperNames);
+                        LabelHelper.appendAndAdd(new StringBuilder(), players.get(i).playerName, " (vc)", keeperNames);
                     } else {
                         keeperNames.add(players.get(i).playerName);
                     }
@@ -190,14 +194,14 @@ public class TeamDetailsLoader implements i.d_2<List<Player>> {
             details.loadPlayerImage(allImages, details.player6Image, 6);
             details.loadPlayerImage(allImages, details.player7Image, 7);
         } else {
-            // The "2" text marks a null result, which keeps it apart from the failure toast in the
-            // other overload.
+            // The "2" text marks a null result, which keeps it apart from the failure toast in
+            // onFailure.
             Toast.makeText(details, "Check Internet connection 2", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public void a(i.b_2<List<Player>> call, Throwable t) {
+    public void onFailure(Call<List<Player>> call, Throwable t) {
         Toast.makeText(details, "Check Internet connection", Toast.LENGTH_LONG).show();
     }
 }

@@ -6,9 +6,9 @@ import app.team.model.MatchSummary;
 
 import co.dranezo.zubrein.fcm.Team_details.TeamDetails;
 
-import i.Call;
-import i.Callback;
-import i.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class TeamDetailsMatchCallback implements Callback<List<MatchSummary>> {
     public void onResponse(Call<List<MatchSummary>> call, Response<List<MatchSummary>> response) {
         // playerList is assigned before the null check, so a null result also replaces the earlier
         // list.
-        details.playerList = response.b;
+        details.playerList = response.body();
         if (details.playerList != null){
             final PlayerSpinnerAdapter adapter = new PlayerSpinnerAdapter(details, details.playerList);
             details.gameSpinner.setAdapter(adapter);

@@ -6,9 +6,9 @@ import app.team.model.Player;
 
 import co.dranezo.zubrein.fcm.Team_details.TeamDeatailsCustomLeague;
 
-import i.Call;
-import i.Callback;
-import i.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class TeamPlayersCallback implements Callback<List<Player>> {
 
     @Override
     public void onResponse(Call<List<Player>> call, Response<List<Player>> response) {
-        List<Player> myTeam = response.b;
+        List<Player> myTeam = response.body();
         if (myTeam !=null){
             for (int i = 0; i < myTeam.size(); i++) {
                 // speciality and status must be non-null. A player whose speciality is none of

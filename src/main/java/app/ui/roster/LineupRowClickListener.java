@@ -2,12 +2,11 @@ package app.ui.roster;
 
 import android.view.View;
 
-import app.team.callbacks.LineupRowListener;
 import app.team.model.Player;
 
 /**
  * Reports a row click with the player and position captured at bind time. The adapter's listener
- * must also implement LineupRowListener, or the cast throws.
+ * receives it through OnLineupRowClickListener.onRowClick.
  */
 public class LineupRowClickListener implements View.OnClickListener {
   public final LineupAdapter adapter;
@@ -29,7 +28,7 @@ public class LineupRowClickListener implements View.OnClickListener {
     if (rowListener != null) {
       Player clicked = this.player;
       int clickedPosition = this.position;
-      LineupRowListener target = (LineupRowListener) rowListener;
+      LineupAdapter.OnLineupRowClickListener target = rowListener;
       target.onRowClick(view, clicked, clickedPosition);
     }
 

@@ -2,7 +2,6 @@ package app.ui.roster;
 
 import android.view.View;
 
-import app.team.callbacks.LineupRowListener;
 import app.team.model.Player;
 
 /**
@@ -32,7 +31,7 @@ public class LineupRowLongClickListener implements View.OnLongClickListener {
     } else {
       Player clicked = this.player;
       int clickedPosition = this.position;
-      LineupRowListener target = (LineupRowListener) rowListener;
+      LineupAdapter.OnLineupRowClickListener target = rowListener;
       target.onRowClick(view, clicked, clickedPosition);
       return true;
     }

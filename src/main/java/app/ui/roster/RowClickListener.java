@@ -2,12 +2,11 @@ package app.ui.roster;
 
 import android.view.View;
 
-import app.team.callbacks.PlayerRowListener;
 import app.team.model.Player;
 
 /**
  * Reports a row click with the player and position captured at bind time. The adapter's listener
- * must also implement PlayerRowListener, or the cast below throws ClassCastException.
+ * receives it through OnRowClickListener.onRowClick.
  */
 public class RowClickListener implements View.OnClickListener {
     public final PlayerAdapter adapter;
@@ -29,7 +28,7 @@ public class RowClickListener implements View.OnClickListener {
         if (rowListener != null) {
             Player clicked = this.player;
             int clickedPosition = this.position;
-            PlayerRowListener target = (PlayerRowListener) rowListener;
+            PlayerAdapter.OnRowClickListener target = rowListener;
             target.onRowClick(view, clicked, clickedPosition);
         }
 

@@ -2,7 +2,6 @@ package app.ui.roster;
 
 import android.view.View;
 
-import app.team.callbacks.PlayerRowListener;
 import app.team.model.Player;
 
 /**
@@ -32,7 +31,7 @@ public class RowLongClickListener implements View.OnLongClickListener {
       } else {
          Player clicked = this.player;
          int clickedPosition = this.position;
-         PlayerRowListener target = (PlayerRowListener)rowListener;
+         PlayerAdapter.OnRowClickListener target = rowListener;
          target.onRowClick(view, clicked, clickedPosition);
          return true;
       }

@@ -15,7 +15,7 @@ import co.dranezo.zubrein.fcm.R;
 
 import common.util.text.helper.LabelHelper;
 
-import d.f.b.D;
+import com.squareup.picasso.Picasso;
 
 import app.team.model.CodeRequest;
 import app.team.model.Player;
@@ -96,7 +96,7 @@ public class SquadAdapter extends RecyclerView.Adapter {
       // playerImage must be non-null. Clearing the filter removes a tint a recycled placeholder
       // row may have left.
       if(!player.playerImage.equals("")) {
-         D.a(this.context).b(String.valueOf(player.playerImage)).a(holder.imageView, null);
+         Picasso.with(this.context).load(String.valueOf(player.playerImage)).into(holder.imageView);
          holder.imageView.setColorFilter((ColorFilter)null);
          holder.letterView.setVisibility(View.GONE);
       } else {
@@ -154,7 +154,7 @@ public class SquadAdapter extends RecyclerView.Adapter {
    }
 
     public interface OnSquadRowClickListener {
-
+        void onRowClick(View view, Player player, int position);
     }
 
    public class SquadViewHolder extends RecyclerView.ViewHolder {

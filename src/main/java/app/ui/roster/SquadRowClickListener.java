@@ -2,12 +2,11 @@ package app.ui.roster;
 
 import android.view.View;
 
-import app.team.callbacks.SquadRowListener;
 import app.team.model.Player;
 
 /**
  * Reports a row click with the player and position captured at bind time. The adapter's listener
- * must also implement SquadRowListener, or the cast throws.
+ * receives it through OnSquadRowClickListener.onRowClick.
  */
 public class SquadRowClickListener implements View.OnClickListener {
    public final SquadAdapter adapter;
@@ -27,7 +26,7 @@ public class SquadRowClickListener implements View.OnClickListener {
       if(rowListener != null) {
          Player clicked = this.player;
          int clickedPosition = this.position;
-         SquadRowListener target = (SquadRowListener)rowListener;
+         SquadAdapter.OnSquadRowClickListener target = rowListener;
          target.onRowClick(view, clicked, clickedPosition);
       }
 

@@ -2,7 +2,6 @@ package app.ui.roster;
 
 import android.view.View;
 
-import app.team.callbacks.SquadRowListener;
 import app.team.model.Player;
 
 /**
@@ -30,7 +29,7 @@ public class SquadRowLongClickListener implements View.OnLongClickListener {
       } else {
          Player clicked = this.player;
          int clickedPosition = this.position;
-         SquadRowListener target = (SquadRowListener)rowListener;
+         SquadAdapter.OnSquadRowClickListener target = rowListener;
          target.onRowClick(view, clicked, clickedPosition);
          return true;
       }

@@ -2,12 +2,11 @@ package app.ui.roster;
 
 import android.view.View;
 
-import app.team.callbacks.TeamRowListener;
 import app.team.model.Player;
 
 /**
  * Reports a row click with the player and position captured at bind time. The adapter's listener
- * must also implement TeamRowListener, or the cast throws ClassCastException.
+ * receives it through OnTeamRowClickListener.onRowClick.
  */
 public class TeamRowClickListener implements View.OnClickListener {
     public final TeamAdapter adapter;
@@ -29,7 +28,7 @@ public class TeamRowClickListener implements View.OnClickListener {
         if (rowListener != null) {
             Player clicked = this.player;
             int clickedPosition = this.position;
-            TeamRowListener target = (TeamRowListener) rowListener;
+            TeamAdapter.OnTeamRowClickListener target = rowListener;
             target.onRowClick(view, clicked, clickedPosition);
         }
 

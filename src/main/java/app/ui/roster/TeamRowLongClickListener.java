@@ -2,7 +2,6 @@ package app.ui.roster;
 
 import android.view.View;
 
-import app.team.callbacks.TeamRowListener;
 import app.team.model.Player;
 
 /**
@@ -32,7 +31,7 @@ public class TeamRowLongClickListener implements View.OnLongClickListener {
       } else {
          Player clicked = this.player;
          int clickedPosition = this.position;
-          TeamRowListener target = (TeamRowListener)rowListener;
+          TeamAdapter.OnTeamRowClickListener target = rowListener;
          target.onRowClick(view, clicked, clickedPosition);
          return true;
       }

@@ -14,8 +14,8 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a.c_2;
-import b.a.a.n;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.HomeNoOpTabListener;
 import app.ui.TabColorListener;
@@ -35,14 +35,14 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.c.e.J;
-import d.e.b.b.a.e_2;
-import d.e.b.b.g.a.kma;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Main screen. It hosts the drawer menu, a four-tab pager and a banner ad.
  */
-public class HomeActivity extends n implements NavigationView.OnNavigationItemSelectedListener {
+public class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
 
     public FirebaseAuth auth;
@@ -62,12 +62,12 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         HomeNoOpTabListener noOpTabListener = new HomeNoOpTabListener(this);
-        kma.c().a(this, null, noOpTabListener);
+        MobileAds.initialize(this, noOpTabListener);
         adView = (AdView) findViewById(R.id.adView);
-        e_2 adRequest = new e_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         //preference
         auth = FirebaseAuth.getInstance();
@@ -81,10 +81,10 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
         initialTab = getIntent().getIntExtra("fragment", 0);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        c_2 toggle = new c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -95,7 +95,7 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
         // The order added here fixes the tab indices: 0 Home, 1 pick team, 2 leagues, 3 my
         // matches. The colour branches, setCurrentItem and the titles below all depend on that
         // order.
-        LeaguePagerAdapter viewPagerAdapter = new LeaguePagerAdapter(e());
+        LeaguePagerAdapter viewPagerAdapter = new LeaguePagerAdapter(getSupportFragmentManager());
         HomeFragment homeFragment = new HomeFragment();
         viewPagerAdapter.fragments.add(homeFragment);
         PickTeamFragment pickTeamFragment = new PickTeamFragment();
@@ -141,11 +141,11 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
         // Called after the adapter is attached so the requested page exists.
         viewPager.setCurrentItem(type);
         // Titles are set by index. Reordering the fragments above means updating these too.
-        tabLayout.c(0).a("Home");
-        tabLayout.c(1).a("Upcoming");
-        tabLayout.c(2).a("Leagues");
-        tabLayout.c(3).a("My matches");
-        tabLayout.a(new TabColorListener(this, tabLayout));
+        tabLayout.getTabAt(0).setText("Home");
+        tabLayout.getTabAt(1).setText("Upcoming");
+        tabLayout.getTabAt(2).setText("Leagues");
+        tabLayout.getTabAt(3).setText("My matches");
+        tabLayout.addOnTabSelectedListener(new TabColorListener(this, tabLayout));
     }
 
 
@@ -194,8 +194,8 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
         } else if (id == R.id.nav_logout) {
             // Sign-out runs before the preferences are cleared. commit() writes synchronously, so
             // the file is empty before the login screen starts.
-            auth.b();
-            J.a().b();
+            auth.signOut();
+            LoginManager.getInstance().logOut();
             prefsEditor.clear();
             prefsEditor.commit();
             intent = new Intent(this, SocialLoginActivity.class);
@@ -208,7 +208,7 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The drawer is closed after every item, including ones that started another activity.
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -216,8 +216,8 @@ public class HomeActivity extends n implements NavigationView.OnNavigationItemSe
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
         // An open drawer consumes Back and does not start the exit window.
-        if (drawer.f(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         }else {
             // A second Back within 2000 ms exits. For example, presses at 10000 and 11500 exit
             // because 12000 > 11500. The field is static and starts at 0, so the first press after

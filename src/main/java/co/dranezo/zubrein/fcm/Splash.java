@@ -8,22 +8,22 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.a.a.n;
-import b.u.N;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.DialogDismissListener;
 import app.ui.SplashLoginClickListener;
 import app.ui.SplashStatusCallback;
 import app.ui.UpdateCheckCallback;
+import app.client.main.core.network.ApiClient;
 import app.network.api.ApiService;
 
-import d.d.a.a.a.c.b_2;
+import com.github.ybq.android.spinkit.style.ChasingDots;
 
 /**
  * Launch screen. It requests the app status on start and hosts the maintenance dialog and update
  * check.
  */
-public class Splash extends n {
+public class Splash extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public SharedPreferences prefs;
@@ -47,7 +47,7 @@ public class Splash extends n {
 
 
         progressBar = (ProgressBar)findViewById(R.id.progress);
-        b_2 chasingDots  = new b_2();
+        ChasingDots chasingDots  = new ChasingDots();
         progressBar.setIndeterminateDrawable(chasingDots);
         requestData();
 
@@ -57,10 +57,10 @@ public class Splash extends n {
     }
 
     public void requestData() {
-        ApiService api = N.b().a(ApiService.class);
+        ApiService api = ApiClient.getClient().create(ApiService.class);
         String gameId = "7";
         // SplashStatusCallback receives this Splash so it can act on the response.
-        api.g(gameId).a(new SplashStatusCallback(
+        api.checkVersionControl(gameId).enqueue(new SplashStatusCallback(
                 this
         ));
     }
@@ -78,10 +78,10 @@ public class Splash extends n {
 
     public final void fetchStatus() {
 
-        ApiService apiService = N.b().a(ApiService.class);
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
 
         // The result goes to UpdateCheckCallback, which holds this Splash.
-        apiService.a().a(new UpdateCheckCallback(
+        apiService.getAppLinks().enqueue(new UpdateCheckCallback(
                 this
         ));
     }

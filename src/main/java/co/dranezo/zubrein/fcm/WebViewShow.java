@@ -9,16 +9,16 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.WebPageClient;
 
-import d.d.a.a.a.c.p;
+import com.github.ybq.android.spinkit.style.ChasingDots;
 
 /**
  * Shows the page given in the "url" extra. The drawer's help and legal items open it.
  */
-public class WebViewShow extends n {
+public class WebViewShow extends AppCompatActivity {
 
     public WebView webView;
     public String url;
@@ -50,7 +50,7 @@ public class WebViewShow extends n {
 
         Intent intent = getIntent();
         progressBar = (ProgressBar)findViewById(R.id.spin_kit);
-        p chasingDots  = new p();
+        ChasingDots chasingDots  = new ChasingDots();
         progressBar.setIndeterminateDrawable(chasingDots);
 
 

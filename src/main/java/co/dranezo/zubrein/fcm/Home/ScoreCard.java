@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.N;
+import app.client.main.core.network.ApiClient;
 
 import app.fantasy.cricket.league.home.ScoreCardCallback;
 import app.network.api.ApiService;
@@ -35,7 +35,7 @@ public class ScoreCard extends AppCompatActivity {
      * before this call.
      */
     public void fetchScoreCard(String matchId, String teamId) {
-        N.b().a( ApiService.class).getCurrentMatchPlayers(matchId, teamId).a(new ScoreCardCallback(this));
+        ApiClient.getClient().create( ApiService.class).getCurrentMatchPlayers(matchId, teamId).enqueue(new ScoreCardCallback(this));
     }
 
     @Override

@@ -51,7 +51,7 @@ public class EmailLogin extends AppCompatActivity {
         dialog.show();
         // Field text is read at click time with no checks here. Empty fields are sent as empty
         // strings.
-        ApiClient.getClient().create(ApiService.class).login(emailField.getText().toString(),passwordField.getText().toString())
+        ApiClient.getClient().create(ApiService.class).emailLogin(emailField.getText().toString(),passwordField.getText().toString())
                 .enqueue(new EmailLoginCallback(this,dialog));
     }
     @Override

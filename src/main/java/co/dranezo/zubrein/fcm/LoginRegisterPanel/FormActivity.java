@@ -46,7 +46,7 @@ public class FormActivity extends AppCompatActivity {
             final ProgressDialog dialog = new ProgressDialog(this);
             dialog.setMessage("loading....");
             dialog.show();
-            ApiClient.getClient().create(ApiService.class).register(userName, "+88" + number, socialId,city)
+            ApiClient.getClient().create(ApiService.class).registerUser(userName, "+88" + number, socialId,city)
                     .enqueue(new RegisterCallback(this,dialog,number,city));
         }else
             Toast.makeText(this, "Please enter a valid phone number", Toast.LENGTH_SHORT).show();

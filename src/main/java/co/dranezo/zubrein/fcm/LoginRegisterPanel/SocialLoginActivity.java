@@ -22,20 +22,15 @@ import co.dranezo.zubrein.fcm.R;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
-import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginManager;
 import com.facebook.login.widget.LoginButton;
-import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FacebookAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
@@ -78,12 +73,8 @@ public class SocialLoginActivity extends AppCompatActivity {
         callbackManager.onActivityResult(requestCode, resultCode, data);
         // Result of the Google sign-in screen
         if (requestCode == 9001) {
-            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
-            GoogleSignInAccount account = result.getSignInAccount();
             // Succeeds with the account, or fails with the sign-in status as an ApiException
-            Task<GoogleSignInAccount> task = (result.getStatus().isSuccess() && account!=null)
-                    ? Tasks.forResult(account)
-                    : Tasks.<GoogleSignInAccount>forException(ApiExceptionUtil.fromStatus(result.getStatus()));
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 GoogleSignInAccount acct = task.getResult(ApiException.class);
                 Log.d("SocialLoginActivity", "firebaseAuthWithGoogle:" + acct.getId());
@@ -124,7 +115,7 @@ public class SocialLoginActivity extends AppCompatActivity {
         fbLoginButton = (LoginButton) findViewById(R.id.fb_login_button);
         googleLoginButton = (SignInButton) findViewById(R.id.google_login_button);
         // Created before registerCallback and before any result is forwarded in onActivityResult.
-        callbackManager = new CallbackManagerImpl();
+        callbackManager = CallbackManager.Factory.create();
         fbLoginButton.registerCallback(callbackManager,new SocialAuthListener(this));
         googleLoginButton.setOnClickListener(new SocialSignInClickListener(this));
     }

@@ -11,14 +11,16 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.n;
 import b.u.N;
 
+import app.client.main.core.network.ApiClient;
 import app.network.api.ApiService;
 import app.team.model.CodeRequest;
 import app.team.model.Player;
@@ -40,11 +42,11 @@ import java.util.List;
  * Screen for editing a user's team for one match. Players are grouped by role, and a shared total
  * in the "cost" preferences is capped at 100 credits.
  */
-public class EditTeam extends n {
+public class EditTeam extends AppCompatActivity {
 
     public String matchId;
     public Toolbar toolbar;
-    public b.a.d.a_2 actionMode;
+    public ActionMode actionMode;
     public ActionModeCallback actionModeCallback;
 
     /**
@@ -155,13 +157,13 @@ public class EditTeam extends n {
         String team2 = intent.getStringExtra("team2");
 
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         String costString = costPrefs.getString("cost", "0");
         // The remaining credit is 100 minus the stored total. A stored "37.5" shows "Credit left :
         // 62.5". With no stored value the default "0" shows 100.0.
         Float totalCost = 100 - Float.parseFloat(costString);
-        k().a("Credit left : " + totalCost);
+        getSupportActionBar().setTitle("Credit left : " + totalCost);
         N.a(EditTeam.this, R.color.toolbar_pick_team);
 
         FloatingActionButton actionButton = findViewById(R.id.fab_refresh);
@@ -187,7 +189,7 @@ public class EditTeam extends n {
         keeperList.setHasFixedSize(true);
 
         // Loads the user's saved team for this match. userId is "" when none was ever stored.
-        N.b().a(ApiService.class).getUserTeam(userId, matchId).a(new UserTeamCallback(this));
+        ApiClient.getClient().create(ApiService.class).getMyTeam(userId, matchId).enqueue(new UserTeamCallback(this));
 
 
         actionModeCallback = new ActionModeCallback();
@@ -278,7 +280,7 @@ public class EditTeam extends n {
      * The squad callback gets this activity so it can fill the role lists and adapters.
      */
     public final void fetchSquad() {
-        N.b().a(ApiService.class).getSquad(matchId).a(new SquadCallback(this));
+        ApiClient.getClient().create(ApiService.class).getPlayerList(matchId).enqueue(new SquadCallback(this));
     }
 
     public static void refreshMatchPlayers(EditTeam editTeam) {
@@ -292,7 +294,7 @@ public class EditTeam extends n {
         // The selection mode is started on the first toggle only. Later toggles reuse it until
         // actionMode is set back to null.
         if (editTeam.actionMode == null) {
-            editTeam.actionMode = editTeam.b(editTeam.actionModeCallback);
+            editTeam.actionMode = editTeam.startSupportActionMode(editTeam.actionModeCallback);
         }
         if (playerType == 1) {
             String playerprice = editTeam.batsmen.get(position).playerPrice;
@@ -343,7 +345,7 @@ public class EditTeam extends n {
                     toast.show();
                 }
             }
-            teamAdapter.a.a(position, 1);
+            teamAdapter.notifyItemChanged(position);
             // The count is re-read from the adapter rather than incremented, so a refused toggle
             // leaves it unchanged.
             batsmanCount = editTeam.batsmanSelector.getSelectedCount();
@@ -392,7 +394,7 @@ public class EditTeam extends n {
                     toast.show();
                 }
             }
-            squadAdapter.a.a(position, 1);
+            squadAdapter.notifyItemChanged(position);
             bowlerCount = editTeam.bowlerSelector.getSelectedCount();
             editTeam.bowlerCount = bowlerCount;
             TextView textView = editTeam.bowlerCountView;
@@ -438,7 +440,7 @@ public class EditTeam extends n {
                     toast.show();
                 }
             }
-            playerAdapter.a.a(position, 1);
+            playerAdapter.notifyItemChanged(position);
             allrounderCount = editTeam.allrounderSelector.getSelectedCount();
             editTeam.allrounderCount = allrounderCount;
             TextView textView = editTeam.allrounderCountView;
@@ -485,7 +487,7 @@ public class EditTeam extends n {
                     toast.show();
                 }
             }
-            lineupAdapter.a.a(position, 1);
+            lineupAdapter.notifyItemChanged(position);
             keeperCount = editTeam.keeperSelector.getSelectedCount();
             editTeam.keeperCount = keeperCount;
             TextView textView = editTeam.keeperCountView;
@@ -507,7 +509,7 @@ public class EditTeam extends n {
         // When nothing is selected, the toolbar comes back. Otherwise it is hidden and the mode
         // title shows the credit instead.
         if (editTeam.selectedCount == 0) {
-            editTeam.actionMode.a();
+            editTeam.actionMode.finish();
             editTeam.toolbar.setVisibility(View.VISIBLE);
 
         } else {
@@ -515,36 +517,36 @@ public class EditTeam extends n {
             // Same formula as the toolbar title: the remaining credit is 100 minus the stored
             // total.
             Float totalCost = 100 - Float.parseFloat(cost);
-            editTeam.actionMode.b("Credit left : " + totalCost);
-            editTeam.actionMode.g();
+            editTeam.actionMode.setTitle("Credit left : " + totalCost);
+            editTeam.actionMode.invalidate();
         }
 
     }
 
 
-    private class ActionModeCallback implements b.a.d.a_2.a_3 { //ActionMode.Callback
+    private class ActionModeCallback implements ActionMode.Callback { //ActionMode.Callback
 
         @Override
-        public boolean a(b.a.d.a_2 mode, Menu menu) {
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             N.a(EditTeam.this, R.color.toolbar_pick_team);
-            mode.d().inflate(R.menu.menu_add, menu);
+            mode.getMenuInflater().inflate(R.menu.menu_add, menu);
             return true;
         }
 
         @Override
-        public boolean b(b.a.d.a_2 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             // Returning false reports that the menu was not changed.
             return false; //return false if nothing is done
         }
 
         @Override
-        public boolean a(b.a.d.a_2 mode, MenuItem item) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             if (item.getItemId() == R.id.action_delete) {
                 // Exactly 11 players are required to submit. The role caps allow up to 15 (5 + 5 +
                 // 3 + 2), so the "> 11" branch is reachable.
                 if (selectedCount == 11) {
                     submitTeam (EditTeam.this);
-                    mode.a();
+                    mode.finish();
                     return true;
                 } else if (selectedCount > 11) {
                     Toast.makeText(EditTeam.this, "You can select only 11 players", Toast.LENGTH_SHORT).show();
@@ -558,17 +560,17 @@ public class EditTeam extends n {
         }
 
         @Override
-        public void a(b.a.d.a_2 mode) {
+        public void onDestroyActionMode(ActionMode mode) {
 
             TeamAdapter teamAdapter = getBatsmanSelector(EditTeam.this);
             teamAdapter.selectedItems.clear();
-            teamAdapter.a.a();
+            teamAdapter.notifyDataSetChanged();
             SquadAdapter squadAdapter = getBowlerSelector(EditTeam.this);
             squadAdapter.selectedItems.clear();
-            squadAdapter.a.a();
+            squadAdapter.notifyDataSetChanged();
             PlayerAdapter playerAdapter = getAllrounderSelector(EditTeam.this);
             playerAdapter.selectedItems.clear();
-            playerAdapter.a.a();
+            playerAdapter.notifyDataSetChanged();
             actionMode = null;
             N.a(EditTeam.this, R.color.colorPrimary);
             // Resetting the total to "0" means the next credit display starts again from 100.
@@ -697,7 +699,7 @@ public class EditTeam extends n {
         return editTeam.keeperSelector;
     }
 
-    public static b.a.d.a_2 setActionMode(EditTeam editTeam, b.a.d.a_2 actionMode) {
+    public static ActionMode setActionMode(EditTeam editTeam, ActionMode actionMode) {
         editTeam.actionMode = actionMode;
         return editTeam.actionMode;
     }
@@ -712,33 +714,33 @@ public class EditTeam extends n {
             // replaced between selecting and submitting, or the wrong players, or an
             // IndexOutOfBoundsException, result. Each pick is rebuilt as a new Player from the
             // same six fields.
-            Player player = new Player(editTeam.batsmen.get(selectedItemPositions.get(i)).id, editTeam.batsmen.get(selectedItemPositions.get(i)).playerName, editTeam.batsmen.get(selectedItemPositions.get(i)).playerPrice, editTeam.batsmen.get(selectedItemPositions.get(i)).type, editTeam.batsmen.get(selectedItemPositions.get(i)).playerPoint, editTeam.batsmen.get(selectedItemPositions.get(i)).playerImage);
+            Player player = new Player(editTeam.batsmen.get(selectedItemPositions.get(i)).id, editTeam.batsmen.get(selectedItemPositions.get(i)).playerName, editTeam.batsmen.get(selectedItemPositions.get(i)).playerPrice, editTeam.batsmen.get(selectedItemPositions.get(i)).speciality, editTeam.batsmen.get(selectedItemPositions.get(i)).point, editTeam.batsmen.get(selectedItemPositions.get(i)).playerImage);
             // This appends to the field's list without clearing it first. The list starts empty
             // only from its initializer and from onDestroy.
             editTeam.selectedBatsmen.add(player);
         }
-        editTeam.batsmanSelector.a.a();
+        editTeam.batsmanSelector.notifyDataSetChanged();
 
         List<Integer> selectedItemPositions1 = editTeam.bowlerSelector.getSelectedPositions();
         for (i = 0; i <= selectedItemPositions1.size() - 1; i++) {
-            Player player = new Player(editTeam.bowlers.get(selectedItemPositions1.get(i)).id, editTeam.bowlers.get(selectedItemPositions1.get(i)).playerName, editTeam.bowlers.get(selectedItemPositions1.get(i)).playerPrice, editTeam.bowlers.get(selectedItemPositions1.get(i)).type, editTeam.bowlers.get(selectedItemPositions1.get(i)).playerPoint, editTeam.bowlers.get(selectedItemPositions1.get(i)).playerImage);
+            Player player = new Player(editTeam.bowlers.get(selectedItemPositions1.get(i)).id, editTeam.bowlers.get(selectedItemPositions1.get(i)).playerName, editTeam.bowlers.get(selectedItemPositions1.get(i)).playerPrice, editTeam.bowlers.get(selectedItemPositions1.get(i)).speciality, editTeam.bowlers.get(selectedItemPositions1.get(i)).point, editTeam.bowlers.get(selectedItemPositions1.get(i)).playerImage);
             editTeam.selectedBowlers.add(player);
         }
-        editTeam.bowlerSelector.a.a();
+        editTeam.bowlerSelector.notifyDataSetChanged();
 
         List<Integer> selectedItemPositions2 = editTeam.allrounderSelector.getSelectedPositions();
         for (i = 0; i <= selectedItemPositions2.size() - 1; i++) {
-            Player player = new Player(editTeam.allrounders.get(selectedItemPositions2.get(i)).id, editTeam.allrounders.get(selectedItemPositions2.get(i)).playerName, editTeam.allrounders.get(selectedItemPositions2.get(i)).playerPrice, editTeam.allrounders.get(selectedItemPositions2.get(i)).type, editTeam.allrounders.get(selectedItemPositions2.get(i)).playerPoint, editTeam.allrounders.get(selectedItemPositions2.get(i)).playerImage);
+            Player player = new Player(editTeam.allrounders.get(selectedItemPositions2.get(i)).id, editTeam.allrounders.get(selectedItemPositions2.get(i)).playerName, editTeam.allrounders.get(selectedItemPositions2.get(i)).playerPrice, editTeam.allrounders.get(selectedItemPositions2.get(i)).speciality, editTeam.allrounders.get(selectedItemPositions2.get(i)).point, editTeam.allrounders.get(selectedItemPositions2.get(i)).playerImage);
             editTeam.selectedAllrounders.add(player);
         }
-        editTeam.allrounderSelector.a.a();
+        editTeam.allrounderSelector.notifyDataSetChanged();
 
         List<Integer> selectedItemPositions3 = editTeam.keeperSelector.getSelectedPositions();
         for (i = 0; i <= selectedItemPositions3.size() - 1; i++) {
-            Player player = new Player(editTeam.keepers.get(selectedItemPositions3.get(i)).id, editTeam.keepers.get(selectedItemPositions3.get(i)).playerName, editTeam.keepers.get(selectedItemPositions3.get(i)).playerPrice, editTeam.keepers.get(selectedItemPositions3.get(i)).type, editTeam.keepers.get(selectedItemPositions3.get(i)).playerPoint, editTeam.keepers.get(selectedItemPositions3.get(i)).playerImage);
+            Player player = new Player(editTeam.keepers.get(selectedItemPositions3.get(i)).id, editTeam.keepers.get(selectedItemPositions3.get(i)).playerName, editTeam.keepers.get(selectedItemPositions3.get(i)).playerPrice, editTeam.keepers.get(selectedItemPositions3.get(i)).speciality, editTeam.keepers.get(selectedItemPositions3.get(i)).point, editTeam.keepers.get(selectedItemPositions3.get(i)).playerImage);
             editTeam.selectedKeepers.add(player);
         }
-        editTeam.keeperSelector.a.a();
+        editTeam.keeperSelector.notifyDataSetChanged();
 
         Intent intent = new Intent(editTeam, SelectedEditTeam.class);
         // The cast throws ClassCastException unless the list is Serializable. ArrayList is, and

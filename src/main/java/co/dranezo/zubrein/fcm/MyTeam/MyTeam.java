@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.n;
-import b.u.N;
+import androidx.appcompat.app.AppCompatActivity;
+import app.client.main.core.network.ApiClient;
 
 import app.team.callbacks.EditTeamClickListener;
 import app.team.callbacks.PlayerListCallback;
@@ -21,10 +21,10 @@ import app.team.model.MatchSummary;
 
 import co.dranezo.zubrein.fcm.R;
 
-import d.f.b.D;
-import d.f.b.J;
-import d.f.b.x;
-import d.f.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.MemoryPolicy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Screen showing the user's team for one match: player names, points and images, plus the total
  * points and a button to edit the team.
  */
-public class MyTeam extends n {
+public class MyTeam extends AppCompatActivity {
 
     public TextView totalPoints,matchTitle,keeperName,bowlerName,captainName,viceCaptainName,
             player1Name,player2Name,player3Name,player4Name,player5Name,player6Name
@@ -52,13 +52,13 @@ public class MyTeam extends n {
      */
     public void loadImage(ArrayList<String> data, ImageView imageView, int position) {
         Log.d("MyTeamImage", "setImage: " + data.get(position));
-        D.a(this).a(data.get(position));
-        J request = D.a(this).b(data.get(position));
-        request.c.a(600, 200);
-        request.a();
-        request.a(y.NO_CACHE);
-        request.a(x.NO_CACHE);
-        request.a(imageView, null);
+        Picasso.with(this).invalidate(data.get(position));
+        RequestCreator request = Picasso.with(this).load(data.get(position));
+        request.resize(600, 200);
+        request.centerCrop();
+        request.memoryPolicy(MemoryPolicy.NO_CACHE);
+        request.networkPolicy(NetworkPolicy.NO_CACHE);
+        request.into(imageView);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -116,7 +116,7 @@ public class MyTeam extends n {
 
         // The callbacks get this activity, so every view field is bound before the first request
         // is issued.
-        N.b().a(ApiService.class).getUserTotalMatches(userId).a(new TotalPointsCallback(this));
+        ApiClient.getClient().create(ApiService.class).getUserTotalMatches(userId).enqueue(new TotalPointsCallback(this));
         loadTeam(matchId);
         matchTitle.setText(team1+" Vs "+ team2);
         loadPoints(matchId);
@@ -129,7 +129,7 @@ public class MyTeam extends n {
     public void loadPoints(String match_id) {
 
 
-        N.b().a(ApiService.class).getMatchStarted(match_id).a(new SubmitCheckCallback(this));
+        ApiClient.getClient().create(ApiService.class).getMatchStarted(match_id).enqueue(new SubmitCheckCallback(this));
 
 
     }
@@ -156,7 +156,7 @@ public class MyTeam extends n {
         ArrayList<String> selectedPlayerPIdList = new ArrayList<>();
         ArrayList<String> selectedPlayerImageUrlList = new ArrayList<>();
 
-        N.b().a(ApiService.class).getUserMatchPlayers(userId, match_id).a(new PlayerListCallback(this,batsmanNameList,batsmanPIdList,wkImageUrlList,batsmanImageUrlList,bowlerNameList,selectedPlayerNameList,bowlerPIdList,bowlerImageUrlList,selectedPlayerImageUrlList,allrounderNameList,allrounderPIdList,selectedPlayerPIdList,allrounderImageUrlList,wkNameList,wkPIdList));
+        ApiClient.getClient().create(ApiService.class).getUserMatchPlayers(userId, match_id).enqueue(new PlayerListCallback(this,batsmanNameList,batsmanPIdList,wkImageUrlList,batsmanImageUrlList,bowlerNameList,selectedPlayerNameList,bowlerPIdList,bowlerImageUrlList,selectedPlayerImageUrlList,allrounderNameList,allrounderPIdList,selectedPlayerPIdList,allrounderImageUrlList,wkNameList,wkPIdList));
     }
 
     /**

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.n;
-import b.u.N;
+import androidx.appcompat.app.AppCompatActivity;
+import app.client.main.core.network.ApiClient;
 
 import app.team.callbacks.AdListenerAdapter;
 import app.team.callbacks.SubmitTeamCallback;
@@ -22,8 +22,8 @@ import app.network.api.ApiService;
 
 import co.dranezo.zubrein.fcm.R;
 
-import d.e.b.b.a.e_2;
-import d.e.b.b.a.j.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Lists the chosen players so a captain and vice-captain can be picked, then submits the team.
  */
-public class SelectedEditTeam extends n {
+public class SelectedEditTeam extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public TextView confirmButton;
@@ -44,7 +44,7 @@ public class SelectedEditTeam extends n {
     public List <Player> wicketKeepers = new ArrayList<>();
     public List <Player> selectedPlayers= new ArrayList<>();
     public ArrayList<String> playerIds= new ArrayList<>();
-    public b_2 rewardAd;
+    public RewardedAd rewardAd;
 
 
     @Override
@@ -66,10 +66,10 @@ public class SelectedEditTeam extends n {
         capPrefsEditor.putBoolean("vice_click_cap",false);
         capPrefsEditor.apply();
 
-        rewardAd = new b_2(this,
+        rewardAd = new RewardedAd(this,
                 getResources().getString(R.string.reward_ad_id));
         AdListenerAdapter adLoadCallback = new AdListenerAdapter(this);
-        rewardAd.a.a(new e_2.a_2().a().a, adLoadCallback);
+        rewardAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
 
 
 
@@ -144,9 +144,9 @@ public class SelectedEditTeam extends n {
         final ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.setTitle("Please wait");
         progressDialog.show();
-        N.b().a(ApiService.class).confirmTeam(instance.userId, instance.matchId, instance.captainId, instance.viceCaptainId, instance.playerIds.get(0),instance.playerIds.get(1),instance.playerIds.get(2),instance.playerIds.get(3),instance.playerIds.get(4),instance.playerIds.get(5),instance.playerIds.get(6),instance.playerIds.get(7),instance.playerIds.get(8), instance.playerIds.get(9),instance.playerIds.get(10)).a(new SubmitTeamCallback(instance,progressDialog));
+        ApiClient.getClient().create(ApiService.class).confirmTeam(instance.userId, instance.matchId, instance.captainId, instance.viceCaptainId, instance.playerIds.get(0),instance.playerIds.get(1),instance.playerIds.get(2),instance.playerIds.get(3),instance.playerIds.get(4),instance.playerIds.get(5),instance.playerIds.get(6),instance.playerIds.get(7),instance.playerIds.get(8), instance.playerIds.get(9),instance.playerIds.get(10)).enqueue(new SubmitTeamCallback(instance,progressDialog));
     }
-    public static b_2 getRewardAd(SelectedEditTeam instance) { return  instance.rewardAd; }
+    public static RewardedAd getRewardAd(SelectedEditTeam instance) { return  instance.rewardAd; }
 
     @Override
     public void onDestroy() {

@@ -2,7 +2,7 @@ package co.dranezo.zubrein.fcm.Profile;
 
 import android.os.Bundle;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import co.dranezo.zubrein.fcm.R;
 
@@ -10,7 +10,7 @@ import co.dranezo.zubrein.fcm.R;
  * Screen with no behaviour beyond showing the contact layout; it reads no extras and no
  * preferences.
  */
-public class Contact_us extends n {
+public class Contact_us extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

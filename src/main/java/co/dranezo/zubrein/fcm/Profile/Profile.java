@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.a.a.n;
-import b.u.N;
+import androidx.appcompat.app.AppCompatActivity;
+import app.client.main.core.network.ApiClient;
 
 import app.network.api.ApiService;
 
@@ -30,7 +30,7 @@ import co.dranezo.zubrein.fcm.R;
  * Shows the stored name and mobile number, then sends requests for profile details and the
  * withdraw number using the stored user id.
  */
-public class Profile extends n {
+public class Profile extends AppCompatActivity {
     public CardView seeAllMatchesCard, changeNameCard, withdrawCard;
     public TextView matchesPlayedText, topRankText;
     public TextView nameText, mobileText;
@@ -51,24 +51,24 @@ public class Profile extends n {
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("loading....");
         progressDialog.show();
-        N.b().a(ApiService.class).l(userId,newName).a(new NameChangeCallback(this,progressDialog,newName));
+        ApiClient.getClient().create(ApiService.class).changeName(userId,newName).enqueue(new NameChangeCallback(this,progressDialog,newName));
 
     }
 
     public void updateWithdrawNumber(String number){
-        N.b().a(ApiService.class).o(userId, number).a(new WithdrawNumberDismissCallback(this));
+        ApiClient.getClient().create(ApiService.class).setWithdrawNumber(userId, number).enqueue(new WithdrawNumberDismissCallback(this));
 
     }
 
 
 
     public void loadProfile(){
-        N.b().a(ApiService.class).h(userId).a(new WithdrawNumberCallback(this));
+        ApiClient.getClient().create(ApiService.class).getWithdrawNumber(userId).enqueue(new WithdrawNumberCallback(this));
 
     }
 
     public void loadWithdrawNumber(){
-        N.b().a(ApiService.class).m(userId).a(new ProfileDetailsCallback(this));
+        ApiClient.getClient().create(ApiService.class).getProfileDetails(userId).enqueue(new ProfileDetailsCallback(this));
     }
 
 

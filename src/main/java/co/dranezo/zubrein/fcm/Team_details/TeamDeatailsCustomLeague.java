@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.a.a.n;
-import b.u.N;
+import androidx.appcompat.app.AppCompatActivity;
+import app.client.main.core.network.ApiClient;
 
 import app.network.api.ApiService;
 
@@ -18,10 +18,10 @@ import app.team.ui.TeamPlayersCallback;
 
 import co.dranezo.zubrein.fcm.R;
 
-import d.f.b.D;
-import d.f.b.J;
-import d.f.b.x;
-import d.f.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.MemoryPolicy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * Shows one user's team for a custom league. Opening the screen requests the league's matches for
  * this user and league code, and loadLeagueTeam fetches the team for one match id.
  */
-public class TeamDeatailsCustomLeague extends n {
+public class TeamDeatailsCustomLeague extends AppCompatActivity {
 
     public List<MatchSummary> playerList = new ArrayList<>();
     public String leagueCode, userId;
@@ -86,8 +86,8 @@ public class TeamDeatailsCustomLeague extends n {
 
         // The lists are still empty when the request is sent, so nothing here may read them. They
         // only hold data once the callback has run.
-        N.b().a(ApiService.class).m(userId, matchId)
-                .a(new TeamPlayersCallback(this, batsmanNames, batsmanIds, batsmanImages, bowlerNames, bowlerIds, bowlerImages, alleRounderNames, alleRounderIds, alleRounderImages, wicketKeeperNames, wicketKeeperIds, wicketKeeperImages, allPlayerNames, allPlayerIds, allPlayerImages));
+        ApiClient.getClient().create(ApiService.class).getUserMatchPlayers(userId, matchId)
+                .enqueue(new TeamPlayersCallback(this, batsmanNames, batsmanIds, batsmanImages, bowlerNames, bowlerIds, bowlerImages, alleRounderNames, alleRounderIds, alleRounderImages, wicketKeeperNames, wicketKeeperIds, wicketKeeperImages, allPlayerNames, allPlayerIds, allPlayerImages));
     }
 
     @Override
@@ -140,7 +140,7 @@ public class TeamDeatailsCustomLeague extends n {
         player6Image = findViewById(R.id.image_player6);
 
 
-        N.b().a(ApiService.class).j(userId, leagueCode).a(new CustomLeagueMatchCallback(this));
+        ApiClient.getClient().create(ApiService.class).getCustomLeagueMatches(userId, leagueCode).enqueue(new CustomLeagueMatchCallback(this));
 
         gameSpinner.setOnItemSelectedListener(new CustomLeagueSpinnerListener(this));
     }
@@ -152,15 +152,15 @@ public class TeamDeatailsCustomLeague extends n {
     public void loadPlayerImage(ArrayList<String> arrayListImage, ImageView playerImageView, int i1 ) {
 
 
-        D.a(this).a(arrayListImage.get(i1));
-        J load = D.a(this)
-                .b(arrayListImage.get(i1));
+        Picasso.with(this).invalidate(arrayListImage.get(i1));
+        RequestCreator load = Picasso.with(this)
+                .load(arrayListImage.get(i1));
 
-        load.c.a(600, 200);
-        load.a();
-        load.a(y.NO_CACHE);
-        load.a(x.NO_CACHE);
-        load.a(playerImageView, null);
+        load.resize(600, 200);
+        load.centerCrop();
+        load.memoryPolicy(MemoryPolicy.NO_CACHE);
+        load.networkPolicy(NetworkPolicy.NO_CACHE);
+        load.into(playerImageView);
 
     }
 }

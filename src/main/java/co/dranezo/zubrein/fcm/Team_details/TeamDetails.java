@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.a.a.n;
-import b.u.N;
+import androidx.appcompat.app.AppCompatActivity;
+import app.client.main.core.network.ApiClient;
 
 import app.network.api.ApiService;
 
@@ -18,10 +18,10 @@ import app.team.ui.TeamDetailsSpinnerListener;
 
 import co.dranezo.zubrein.fcm.R;
 
-import d.f.b.D;
-import d.f.b.J;
-import d.f.b.x;
-import d.f.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.MemoryPolicy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * Shows one user's team per match. Opening the screen requests this user's matches, and loadTeam
  * fetches the team for one match id.
  */
-public class TeamDetails extends n {
+public class TeamDetails extends AppCompatActivity {
 
     public TextView keeperText, bowlerText, captainText, viceCaptainText;
     public TextView player1Text, player2Text, player3Text, player4Text, player5Text, player6Text, player7Text;
@@ -87,8 +87,8 @@ public class TeamDetails extends n {
 
         // The lists are still empty when the request is sent. They only hold data once the loader
         // has run.
-        N.b().a(ApiService.class).m(userId, matchId)
-                .a(new TeamDetailsLoader(this, batsmanNames, batsmanIds, batsmanImages, bowlerNames, bowlerIds, bowlerImages, alleRounderNames, alleRounderIds, alleRounderImages, wicketKeeperNames, wicketKeeperIds, wicketKeeperImages, allPlayerNames, allPlayerIds, allPlayerImages));
+        ApiClient.getClient().create(ApiService.class).getUserMatchPlayers(userId, matchId)
+                .enqueue(new TeamDetailsLoader(this, batsmanNames, batsmanIds, batsmanImages, bowlerNames, bowlerIds, bowlerImages, alleRounderNames, alleRounderIds, alleRounderImages, wicketKeeperNames, wicketKeeperIds, wicketKeeperImages, allPlayerNames, allPlayerIds, allPlayerImages));
     }
 
 
@@ -142,7 +142,7 @@ public class TeamDetails extends n {
         player6Image = findViewById(R.id.image_player6);
 
 
-        N.b().a(ApiService.class).a(userId).a(new TeamDetailsMatchCallback(this));
+        ApiClient.getClient().create(ApiService.class).getUserTotalMatches(userId).enqueue(new TeamDetailsMatchCallback(this));
 
         gameSpinner.setOnItemSelectedListener(new TeamDetailsSpinnerListener(this));
     }
@@ -155,15 +155,15 @@ public class TeamDetails extends n {
     public void loadPlayerImage(ArrayList<String> arrayListImage, ImageView player, int i1) {
 
 
-        D.a(this).a(arrayListImage.get(i1));
-        J load = D.a(this)
-                .b(arrayListImage.get(i1));
+        Picasso.with(this).invalidate(arrayListImage.get(i1));
+        RequestCreator load = Picasso.with(this)
+                .load(arrayListImage.get(i1));
 
-        load.c.a(600, 200);
-        load.a();
-        load.a(y.NO_CACHE);
-        load.a(x.NO_CACHE);
-        load.a(player, null);
+        load.resize(600, 200);
+        load.centerCrop();
+        load.memoryPolicy(MemoryPolicy.NO_CACHE);
+        load.networkPolicy(NetworkPolicy.NO_CACHE);
+        load.into(player);
 
     }
 }

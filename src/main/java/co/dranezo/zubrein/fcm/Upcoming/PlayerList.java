@@ -18,15 +18,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.client.main.core.network.ApiClient;
 import app.network.api.ApiService;
 import app.selection.PlayerListLoader;
 import app.selection.ShowFirstTabListener;
 import app.selection.ShowFourthTabListener;
 import app.selection.ShowSecondTabListener;
 import app.selection.ShowThirdTabListener;
-import app.team.captain.AllrounderAdapter;
-import app.team.captain.BatsmanAdapter;
-import app.team.captain.BowlerAdapter;
 import app.team.captain.SelectablePlayerAdapter;
 import app.team.model.Player;
 
@@ -35,9 +33,9 @@ import b.u.N;
 import co.dranezo.zubrein.fcm.R;
 
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -68,9 +66,9 @@ public class PlayerList extends AppCompatActivity {
     public RecyclerView allrounderList;
     public RecyclerView wicketKeeperList;
 
-    public BatsmanAdapter batsmanAdapter;
-    public BowlerAdapter bowlerAdapter;
-    public AllrounderAdapter allrounderAdapter;
+    public SelectablePlayerAdapter batsmanAdapter;
+    public SelectablePlayerAdapter bowlerAdapter;
+    public SelectablePlayerAdapter allrounderAdapter;
     public SelectablePlayerAdapter wicketKeeperAdapter;
 
     public int batsmanCount = 0;
@@ -118,7 +116,7 @@ public class PlayerList extends AppCompatActivity {
         // Shows 100 minus the stored spent value, for example 100 - 37.5 = 62.5. A stored value
         // that is not a number makes parseFloat throw and stops onCreate.
         Float credit_left = (float) 100 - Float.parseFloat(costPrefs.getString("cost", "0"));
-        k().a("Credit left : " + credit_left);
+        getSupportActionBar().setTitle("Credit left : " + credit_left);
 
         N.a(this, R.color.colorPrimary);
 
@@ -138,21 +136,21 @@ public class PlayerList extends AppCompatActivity {
         wicketKeeperList.setHasFixedSize(true);
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.a(i.a.a.a_2.a());
-        builder.baseUrl("https://api.team-app.example/v3/");
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.baseUrl(ApiClient.baseUrl());
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        // checkDuration turns 90 seconds into 90000 milliseconds. It throws on a negative value or
+        // Each setter turns 90 seconds into 90000 milliseconds. It throws on a negative value or
         // one too large for an int.
-        clientBuilder.y = Util.checkDuration("timeout", 90, TimeUnit.SECONDS);
-        clientBuilder.x = Util.checkDuration("timeout", 90, TimeUnit.SECONDS);
-        clientBuilder.z = Util.checkDuration("timeout", 90, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(90, TimeUnit.SECONDS);
+        clientBuilder.callTimeout(90, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(90, TimeUnit.SECONDS);
 
-        builder.a(new OkHttpClient(clientBuilder));
+        builder.client(clientBuilder.build());
 
         // Loads the players of this match and fills the four lists
-        builder.a().create(ApiService.class)
-                .getPlayers(matchId)
+        builder.build().create(ApiService.class)
+                .getPlayerList(matchId)
                 .enqueue(new PlayerListLoader(this));
 
         // This must exist before the first tab click, because selectPlayer starts the action mode
@@ -197,14 +195,14 @@ public class PlayerList extends AppCompatActivity {
     private class ActionModeCallback implements ActionMode.Callback {
 
         @Override
-        public boolean a(ActionMode mode, Menu menu) {
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             N.a(PlayerList.this, R.color.colorDarkBlue2);
-            mode.d().inflate(R.menu.menu_add, menu);
+            mode.getMenuInflater().inflate(R.menu.menu_add, menu);
             return true;
         }
 
         @Override
-        public boolean b(ActionMode mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             return false;
         }
 
@@ -227,7 +225,7 @@ public class PlayerList extends AppCompatActivity {
                     }else if(totalSelected == 11){
                         startMatch();
 
-                        mode.a();
+                        mode.finish();
                         return true;
                     }else if(totalSelected < 11){
                         show = true;
@@ -251,13 +249,13 @@ public class PlayerList extends AppCompatActivity {
         public void onDestroyActionMode(ActionMode mode) {
 
             batsmanAdapter.selected.clear();
-            batsmanAdapter.a.a();
+            batsmanAdapter.notifyDataSetChanged();
 
             bowlerAdapter.selected.clear();
-            bowlerAdapter.a.a();
+            bowlerAdapter.notifyDataSetChanged();
 
             allrounderAdapter.selected.clear();
-            allrounderAdapter.a.a();
+            allrounderAdapter.notifyDataSetChanged();
 
             // Cleared so that the next selectPlayer call starts a fresh action mode.
             actionMode = null;
@@ -285,12 +283,12 @@ public class PlayerList extends AppCompatActivity {
         // A new action mode is requested with actionModeCallback only when none is held, so later
         // clicks reuse the same one.
         if (c.actionMode == null) {
-            c.actionMode = c.b(c.actionModeCallback);
+            c.actionMode = c.startSupportActionMode(c.actionModeCallback);
         }
 
         if(tab_no==1){
             float batsman_price = Float.parseFloat(c.batsmanPlayers.get(clickedPlayerNo).playerPrice);
-            BatsmanAdapter adapter = c.batsmanAdapter;
+            SelectablePlayerAdapter adapter = c.batsmanAdapter;
             int selectedPlayersNo = c.batsmanCount;
             adapter.expandedPosition = clickedPlayerNo;
 
@@ -340,7 +338,7 @@ public class PlayerList extends AppCompatActivity {
 
                 }
             }
-            adapter.a.a(clickedPlayerNo, 1);
+            adapter.notifyItemChanged(clickedPlayerNo);
             // Counts are read back from the adapter after every click, including refused ones, so
             // the counters always match the adapter's selection.
             c.batsmanCount = c.batsmanAdapter.getSelectedItemCount();
@@ -356,7 +354,7 @@ public class PlayerList extends AppCompatActivity {
         if(tab_no == 2){
             float bowler_price = Float.parseFloat(c.bowlerPlayers.get(clickedPlayerNo).playerPrice);
 
-            BowlerAdapter adapter = c.bowlerAdapter;
+            SelectablePlayerAdapter adapter = c.bowlerAdapter;
             int selectedPlayersNo = c.bowlerCount;
             adapter.expandedPosition = clickedPlayerNo;
 
@@ -399,7 +397,7 @@ public class PlayerList extends AppCompatActivity {
                     }
                 }
             }
-            adapter.a.a(clickedPlayerNo, 1);
+            adapter.notifyItemChanged(clickedPlayerNo);
             c.bowlerCount = c.bowlerAdapter.getSelectedItemCount();
             c.bowlerCountView.setText(c.bowlerCount + "");
 
@@ -412,7 +410,7 @@ public class PlayerList extends AppCompatActivity {
 
         if(tab_no == 3){
             float allrounder_price = Float.parseFloat(c.allrounderPlayers.get(clickedPlayerNo).playerPrice);
-            AllrounderAdapter adapter = c.allrounderAdapter;
+            SelectablePlayerAdapter adapter = c.allrounderAdapter;
 
             int selectedPlayersNo = c.allrounderCount;
             adapter.expandedPosition = clickedPlayerNo;
@@ -456,7 +454,7 @@ public class PlayerList extends AppCompatActivity {
                     }
                 }
             }
-            adapter.a.a(clickedPlayerNo, 1);
+            adapter.notifyItemChanged(clickedPlayerNo);
             c.allrounderCount = c.allrounderAdapter.getSelectedItemCount();
             c.allrounderCountView.setText(c.allrounderCount + "");
 
@@ -510,7 +508,7 @@ public class PlayerList extends AppCompatActivity {
                     }
                 }
             }
-            adapter.a.a(clickedPlayerNo, 1);
+            adapter.notifyItemChanged(clickedPlayerNo);
             c.wicketKeeperCount = c.wicketKeeperAdapter.getSelectedItemCount();
             c.wicketKeeperCountView.setText(c.wicketKeeperCount + "");
 
@@ -531,13 +529,13 @@ public class PlayerList extends AppCompatActivity {
         // With nothing selected, the toolbar is shown again and the remaining credit is not
         // computed.
         if(c.totalSelected == 0){
-            c.actionMode.a();
+            c.actionMode.finish();
             c.toolbar.setVisibility(View.VISIBLE);
         }else {
             // For example, a spent value of 62.5 gives the text "Credit left : 37.5".
             float credit = (float) 100 - Float.parseFloat(cost);
-            c.actionMode.b(new StringBuilder("Credit left : ").append(String.valueOf(credit)).toString());
-            c.actionMode.g();
+            c.actionMode.setTitle(new StringBuilder("Credit left : ").append(String.valueOf(credit)).toString());
+            c.actionMode.invalidate();
         }
 
     }
@@ -556,7 +554,7 @@ public class PlayerList extends AppCompatActivity {
             selectedBatsmen.add(player);
         }
 
-        batsmanAdapter.a.a();
+        batsmanAdapter.notifyDataSetChanged();
 
         List<Integer> selectedBowlerPlayer = bowlerAdapter.getSelectedItems();
         for (int i =0 ; i <= selectedBowlerPlayer.size() - 1 ;i++) {
@@ -565,7 +563,7 @@ public class PlayerList extends AppCompatActivity {
             selectedBowlers.add(player);
         }
 
-        bowlerAdapter.a.a();
+        bowlerAdapter.notifyDataSetChanged();
 
         List<Integer> selectedAllrounderPlayer = allrounderAdapter.getSelectedItems();
         for (int i =0 ; i <= selectedAllrounderPlayer.size() - 1 ;i++) {
@@ -581,7 +579,7 @@ public class PlayerList extends AppCompatActivity {
             selectedWicketKeepers.add(player);
         }
 
-        wicketKeeperAdapter.a.a();
+        wicketKeeperAdapter.notifyDataSetChanged();
 
         // The lists go in the intent as Serializable extras. The keys "batsman", "bowler",
         // "allrounder", "wicketkeeper" and "match_id" must match what the next screen reads.
@@ -624,4 +622,98 @@ public class PlayerList extends AppCompatActivity {
         costEditor.commit();
     }
 
+    public static Toolbar getToolbar(PlayerList playerList) {
+        return playerList.toolbar;
+    }
+
+    public static List<Player> getBatsmanPlayers(PlayerList playerList) {
+        return playerList.batsmanPlayers;
+    }
+
+    /**
+     * The setters return the value just assigned.
+     */
+    public static List<Player> setBatsmanPlayers(PlayerList playerList, List<Player> list) {
+        playerList.batsmanPlayers = list;
+        return playerList.batsmanPlayers;
+    }
+
+    public static SelectablePlayerAdapter getBatsmanAdapter(PlayerList playerList) {
+        return playerList.batsmanAdapter;
+    }
+
+    public static SelectablePlayerAdapter setBatsmanAdapter(PlayerList playerList, SelectablePlayerAdapter adapter) {
+        playerList.batsmanAdapter = adapter;
+        return playerList.batsmanAdapter;
+    }
+
+    public static RecyclerView getBatsmanList(PlayerList playerList) {
+        return playerList.batsmanList;
+    }
+
+    public static List<Player> getBowlerPlayers(PlayerList playerList) {
+        return playerList.bowlerPlayers;
+    }
+
+    public static List<Player> setBowlerPlayers(PlayerList playerList, List<Player> list) {
+        playerList.bowlerPlayers = list;
+        return playerList.bowlerPlayers;
+    }
+
+    public static SelectablePlayerAdapter getBowlerAdapter(PlayerList playerList) {
+        return playerList.bowlerAdapter;
+    }
+
+    public static SelectablePlayerAdapter setBowlerAdapter(PlayerList playerList, SelectablePlayerAdapter adapter) {
+        playerList.bowlerAdapter = adapter;
+        return playerList.bowlerAdapter;
+    }
+
+    public static RecyclerView getBowlerList(PlayerList playerList) {
+        return playerList.bowlerList;
+    }
+
+    public static List<Player> getAllrounderPlayers(PlayerList playerList) {
+        return playerList.allrounderPlayers;
+    }
+
+    public static List<Player> setAllrounderPlayers(PlayerList playerList, List<Player> list) {
+        playerList.allrounderPlayers = list;
+        return playerList.allrounderPlayers;
+    }
+
+    public static SelectablePlayerAdapter getAllrounderAdapter(PlayerList playerList) {
+        return playerList.allrounderAdapter;
+    }
+
+    public static SelectablePlayerAdapter setAllrounderAdapter(PlayerList playerList, SelectablePlayerAdapter adapter) {
+        playerList.allrounderAdapter = adapter;
+        return playerList.allrounderAdapter;
+    }
+
+    public static RecyclerView getAllrounderList(PlayerList playerList) {
+        return playerList.allrounderList;
+    }
+
+    public static List<Player> getWicketKeeperPlayers(PlayerList playerList) {
+        return playerList.wicketKeeperPlayers;
+    }
+
+    public static List<Player> setWicketKeeperPlayers(PlayerList playerList, List<Player> list) {
+        playerList.wicketKeeperPlayers = list;
+        return playerList.wicketKeeperPlayers;
+    }
+
+    public static SelectablePlayerAdapter getWicketKeeperAdapter(PlayerList playerList) {
+        return playerList.wicketKeeperAdapter;
+    }
+
+    public static SelectablePlayerAdapter setWicketKeeperAdapter(PlayerList playerList, SelectablePlayerAdapter adapter) {
+        playerList.wicketKeeperAdapter = adapter;
+        return playerList.wicketKeeperAdapter;
+    }
+
+    public static RecyclerView getWicketKeeperList(PlayerList playerList) {
+        return playerList.wicketKeeperList;
+    }
 }

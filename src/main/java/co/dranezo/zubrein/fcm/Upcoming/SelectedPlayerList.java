@@ -6,23 +6,22 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.n;
-import b.u.N;
-
+import app.client.main.core.network.ApiClient;
 import app.network.api.ApiService;
 import app.team.captain.SelectedPlayerAdapter;
 import app.team.model.Player;
-import app.upcoming.ui.ConfirmClickListener;
-import app.upcoming.ui.RewardAdLoadListener;
-import app.upcoming.ui.SubmitTeamCallback;
+import app.selection.EmptyAdCallback;
+import app.selection.SubmitTeamClickListener;
+import app.selection.TeamSubmitCallback;
 
 import co.dranezo.zubrein.fcm.R;
 
-import d.e.b.b.a.e_2;
-import d.e.b.b.a.j.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,7 @@ import java.util.List;
  * allPlayers and playerNames are filled in the same order, so index i in one matches index i in
  * the other. playerNames holds player ids, not names.
  */
-public class SelectedPlayerList extends n {
+public class SelectedPlayerList extends AppCompatActivity {
     public RecyclerView playerRecycler;
     public TextView confirmText;
     public List<Player> batsmen = new ArrayList<>();
@@ -48,19 +47,19 @@ public class SelectedPlayerList extends n {
     public String matchId;
     public String cap;
     public String viceCap;
-    public b_2 rewardAd;
+    public RewardedAd rewardAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selected_player_list);
 
-        rewardAd = new b_2(this,
+        rewardAd = new RewardedAd(this,
                 getResources().getString(R.string.reward_ad_id));
-        RewardAdLoadListener adLoadCallback = new RewardAdLoadListener(this);
+        EmptyAdCallback adLoadCallback = new EmptyAdCallback(this);
         // Loads the rewarded ad with a default request.
-        e_2 adRequest = new e_2.a_2().a();
-        rewardAd.a.a(adRequest.a, adLoadCallback);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        rewardAd.loadAd(adRequest, adLoadCallback);
 
         confirmText = (TextView) findViewById(R.id.confirmbtn);
         ImageView back = (ImageView) findViewById(R.id.backbtn);
@@ -123,10 +122,10 @@ public class SelectedPlayerList extends n {
         SelectedPlayerAdapter selectedPlayerAdapter = new SelectedPlayerAdapter(this, allPlayers);
         playerRecycler.setAdapter(selectedPlayerAdapter);
 
-        confirmText.setOnClickListener(new ConfirmClickListener(this));
+        confirmText.setOnClickListener(new SubmitTeamClickListener(this));
     }
 
-    public static b_2 getRewardAd(SelectedPlayerList selectedPlayerList) {
+    public static RewardedAd getRewardAd(SelectedPlayerList selectedPlayerList) {
         return selectedPlayerList.rewardAd;
     }
 
@@ -155,10 +154,10 @@ public class SelectedPlayerList extends n {
         // playerNames must hold at least eleven ids, or get throws IndexOutOfBoundsException after
         // the dialog is already showing. Ids past the eleventh are not sent. The dialog is handed
         // to the callback, which is the only holder left to close it.
-        N.b().a(ApiService.class)
-                .saveTeam(list.userId,list.matchId,list.cap,list.viceCap,list.playerNames.get(0),list.playerNames.get(1), list.playerNames.get(2),
+        ApiClient.getClient().create(ApiService.class)
+                .confirmTeam(list.userId,list.matchId,list.cap,list.viceCap,list.playerNames.get(0),list.playerNames.get(1), list.playerNames.get(2),
                      list.playerNames.get(3), list.playerNames.get(4), list.playerNames.get(5),list.playerNames.get(6),
                     list.playerNames.get(7), list.playerNames.get(8),list.playerNames.get(9), list.playerNames.get(10) )
-                .a(new SubmitTeamCallback(list, dialog));
+                .enqueue(new TeamSubmitCallback(list, dialog));
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.league.pager.LeaguePagerAdapter;
+import app.client.main.ui.pager.LeaguePagerAdapter;
 import app.league.ui.CreateLeagueFragment;
 import app.league.ui.JoinLeagueFragment;
 
@@ -14,14 +14,14 @@ import co.dranezo.zubrein.fcm.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-public class CreateJoinLeague extends n {
+public class CreateJoinLeague extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_join_league);
 
         // Page order follows insertion order: create league at index 0, join league at index 1.
-        LeaguePagerAdapter pagerAdapter = new LeaguePagerAdapter(e());
+        LeaguePagerAdapter pagerAdapter = new LeaguePagerAdapter(getSupportFragmentManager());
         CreateLeagueFragment createLeagueFragment = new CreateLeagueFragment();
         pagerAdapter.fragments.add(createLeagueFragment);
         JoinLeagueFragment joinleaguefragment = new JoinLeagueFragment();
@@ -33,7 +33,7 @@ public class CreateJoinLeague extends n {
         tabLayout.setupWithViewPager(mViewPager);
         // These indices must stay in step with the fragment order above, and they run only after
         // setupWithViewPager has built the tabs.
-        tabLayout.c(0).a("Create league");
-        tabLayout.c(1).a("Join league");
+        tabLayout.getTabAt(0).setText("Create league");
+        tabLayout.getTabAt(1).setText("Join league");
     }
 }

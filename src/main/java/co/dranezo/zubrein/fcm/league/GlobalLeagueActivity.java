@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.n;
-import b.u.N;
+import androidx.appcompat.app.AppCompatActivity;
+import app.client.main.core.network.ApiClient;
 
 import app.network.api.ApiService;
 import app.league.model.LeagueParticipantEntry;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Lists the standings of one league, identified by the "league_id" extra.
  */
-public class GlobalLeagueActivity extends n {
+public class GlobalLeagueActivity extends AppCompatActivity {
     public RecyclerView leaguesRecycler;
     public List<LeagueParticipantEntry> leagueList = new ArrayList<>();
     public SharedPreferences userPrefs;
@@ -54,8 +54,8 @@ public class GlobalLeagueActivity extends n {
      * Can be called again; each call sends a new request.
      */
     public void loadStandings() {
-        N.b().a(ApiService.class)
-                .getGlobalLeague(userId, leagueId)
-                .a(new GlobalLeagueCallback(this));
+        ApiClient.getClient().create(ApiService.class)
+                .getGlobalLeaguePoints(userId, leagueId)
+                .enqueue(new GlobalLeagueCallback(this));
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.a.n;
-import b.u.N;
+import androidx.appcompat.app.AppCompatActivity;
+import app.client.main.core.network.ApiClient;
 
 import app.network.api.ApiService;
 import app.league.model.LeagueDetails;
@@ -25,8 +25,9 @@ import app.league.ui.LeaderBoardRefreshListener;
 
 import co.dranezo.zubrein.fcm.R;
 
-import d.e.b.b.a.e_2;
-import d.e.b.b.a.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import technolifestyle.com.imageslider.FlipperLayout;
 
@@ -34,7 +35,7 @@ import technolifestyle.com.imageslider.FlipperLayout;
  * Landing page for a global league: loads its details, lets the user join it, and prepares an
  * interstitial ad.
  */
-public class GlobalLeagueLandingActivity extends n {
+public class GlobalLeagueLandingActivity extends AppCompatActivity {
 
     public SharedPreferences userPrefs;
     public String userId;
@@ -47,7 +48,7 @@ public class GlobalLeagueLandingActivity extends n {
     public RelativeLayout leaderBoardBody;
     public RelativeLayout afterJoinedBody;
     public Button joinButton;
-    public j_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public void showRules( LeagueDetails leagueDetails ) {
         rulesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -79,16 +80,16 @@ public class GlobalLeagueLandingActivity extends n {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_global_league_landing);
 
-        N.a(this, getResources().getString(R.string.ad_id));
-        interstitialAd = new j_2(this);
-        interstitialAd.a(getResources().getString(R.string.interstitial_id));
+        MobileAds.initialize(this, getResources().getString(R.string.ad_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_id));
         // Loads the interstitial ad with a default request.
-        e_2 adRequest = new e_2.a_2().a();
-        interstitialAd.a.a(adRequest.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
 
         // The listener is attached after the load request has been issued.
-        interstitialAd.a(new LandingAdListener(this));
+        interstitialAd.setAdListener(new LandingAdListener(this));
 
         // leagueId is read before loadLeague below, which sends it together with userId.
         leagueId = getIntent().getStringExtra("league_id");
@@ -110,7 +111,7 @@ public class GlobalLeagueLandingActivity extends n {
         joinButton.setOnClickListener(new LandingClickListener(this));
     }
 
-    public static j_2 getInterstitialAd(GlobalLeagueLandingActivity activity) {
+    public static InterstitialAd getInterstitialAd(GlobalLeagueLandingActivity activity) {
         return activity.interstitialAd;
     }
 
@@ -136,10 +137,10 @@ public class GlobalLeagueLandingActivity extends n {
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("loading....");
         progressDialog.show();
-        N.b()
-                .a(ApiService.class)
-                .getGlobalLeagueDetails(userId, leagueId)
-                .a(new LandingPageCallback(this, progressDialog));
+        ApiClient.getClient()
+                .create(ApiService.class)
+                .getGlobalLeagueLandingPage(userId, leagueId)
+                .enqueue(new LandingPageCallback(this, progressDialog));
     }
 
     /**
@@ -149,9 +150,9 @@ public class GlobalLeagueLandingActivity extends n {
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("loading....");
         progressDialog.show();
-        N.b()
-                .a(ApiService.class)
+        ApiClient.getClient()
+                .create(ApiService.class)
                 .joinGlobalLeague(userId, leagueId)
-                .a(new JoinGlobalLeagueCallback(this, progressDialog));
+                .enqueue(new JoinGlobalLeagueCallback(this, progressDialog));
     }
 }

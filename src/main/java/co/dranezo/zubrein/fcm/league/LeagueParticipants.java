@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.m;
-import b.a.a.n;
-import b.u.N;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import app.client.main.core.network.ApiClient;
 
 import app.network.api.ApiService;
 import app.league.model.LeagueRankEntry;
@@ -26,7 +26,7 @@ import co.dranezo.zubrein.fcm.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LeagueParticipants extends n {
+public class LeagueParticipants extends AppCompatActivity {
     public String leagueCode;
     public String leagueName;
     public RecyclerView participantsRecycler;
@@ -36,8 +36,8 @@ public class LeagueParticipants extends n {
     public TextView leagueNameView;
     public SharedPreferences userPrefs;
     public String userId;
-    public m.a_2 alertBuilder;
-    public m alertDialog;
+    public AlertDialog.Builder alertBuilder;
+    public AlertDialog alertDialog;
     public List<LeagueRankEntry> participants = new ArrayList<>();
 
     @Override
@@ -78,14 +78,14 @@ public class LeagueParticipants extends n {
     }
 
     /**
-     * Opens a progress dialog and hands it to LoadParticipantsCallback. This request sends neither
-     * the user id nor the league code.
+     * Opens a progress dialog and hands it to LoadParticipantsCallback. This request sends the
+     * league code only, not the user id.
      */
     public final void loadParticipants() {
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("loading....");
         progressDialog.show();
-        N.b().a(ApiService.class).getLeagues().a(new LoadParticipantsCallback(this, progressDialog));
+        ApiClient.getClient().create(ApiService.class).getCustomLeaguePoints(leagueCode).enqueue(new LoadParticipantsCallback(this, progressDialog));
     }
 
     /**
@@ -93,16 +93,16 @@ public class LeagueParticipants extends n {
      * here.
      */
     public void leaveLeague() {
-        N.b()
-                .a(ApiService.class)
+        ApiClient.getClient()
+                .create(ApiService.class)
                 .leaveLeague(userId, leagueCode)
-                .a(new LeaveLeagueResultCallback(this));
+                .enqueue(new LeaveLeagueResultCallback(this));
     }
 
     public void fetchLeagueByCode() {
-        N.b()
-                .a(ApiService.class)
-                .getLeagueParticipants(leagueCode)
-                .a(new FetchLeagueCallback(this));
+        ApiClient.getClient()
+                .create(ApiService.class)
+                .getCustomLeaguePoints(leagueCode)
+                .enqueue(new FetchLeagueCallback(this));
     }
 }

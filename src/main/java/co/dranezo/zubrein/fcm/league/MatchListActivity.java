@@ -5,10 +5,10 @@ import android.widget.ListView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.a.n;
-import b.u.N;
+import androidx.appcompat.app.AppCompatActivity;
+import app.client.main.core.network.ApiClient;
 
-import app.match.MatchItem;
+import app.ui.model.MatchItem;
 import app.network.api.ApiService;
 import app.league.ui.MatchListCallback;
 import app.league.ui.MatchListRefreshListener;
@@ -18,7 +18,7 @@ import co.dranezo.zubrein.fcm.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MatchListActivity extends n {
+public class MatchListActivity extends AppCompatActivity {
     public ListView matchListView;
     public List<MatchItem> matches = new ArrayList<>();
 
@@ -29,9 +29,9 @@ public class MatchListActivity extends n {
      * Each call sends a fresh request. Results reach the screen only through MatchListCallback.
      */
     public void loadMatches(){
-        N.b().a(ApiService.class)
-                .getMatches(matchId,leagueId)
-                .a(new MatchListCallback(this));
+        ApiClient.getClient().create(ApiService.class)
+                .getGlobalLeagueMatchList(matchId,leagueId)
+                .enqueue(new MatchListCallback(this));
     }
     @Override
     public void onCreate( Bundle savedInstanceState ) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.u.N;
+import app.client.main.core.network.ApiClient;
 
 import app.gartatix.team.ContestDetailsCallback;
 import app.gartatix.team.ContestEmptyStateObserver;
@@ -69,7 +69,7 @@ public class GartaTix extends AppCompatActivity {
         AdRequest adReq = new AdRequest.Builder().build();
         adView.loadAd(adReq);
 
-        N.a(this, getResources().getString(R.string.ad_id));
+        MobileAds.initialize(this, getResources().getString(R.string.ad_id));
 
         interstitialAd = new InterstitialAd(this);
         // The ad unit id must be set before loadAd, or the Mobile Ads SDK throws
@@ -156,13 +156,13 @@ public class GartaTix extends AppCompatActivity {
      * result.
      */
     public void loadUserTeam() {
-        N.b().a(ApiService.class).checkGartaTixAvailability(userId, matchId).a(new ContestListCallback(this));
+        ApiClient.getClient().create(ApiService.class).checkGartaTixAvailability(userId, matchId).enqueue(new ContestListCallback(this));
     }
     /**
      * Uses the same userId and matchId as loadUserTeam but fetches points, with
      * ContestDetailsCallback handling the result.
      */
     public void reloadUserTeam() {
-        N.b().a(ApiService.class).getGartaTixPoints(userId, matchId).a(new ContestDetailsCallback(this));
+        ApiClient.getClient().create(ApiService.class).getGartaTixPoints(userId, matchId).enqueue(new ContestDetailsCallback(this));
     }
 }

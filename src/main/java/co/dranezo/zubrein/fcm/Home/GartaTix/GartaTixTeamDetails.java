@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.u.N;
+import app.client.main.core.network.ApiClient;
 
 import app.gartatix.team.EleventhPlayerClickListener;
 import app.gartatix.team.FifthPlayerClickListener;
@@ -34,11 +34,12 @@ import co.dranezo.zubrein.fcm.R;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
-import d.f.b.D;
-import d.f.b.J;
-import d.f.b.x;
-import d.f.b.y;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +71,7 @@ public class GartaTixTeamDetails extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_daily_contest_team_details);
 
-        N.a(this, getResources().getString(R.string.ad_id));
+        MobileAds.initialize(this, getResources().getString(R.string.ad_id));
         interstitialAd = new InterstitialAd(this);
         // The ad unit id must be set before loadAd, or the Mobile Ads SDK throws
         // IllegalStateException.
@@ -131,7 +132,7 @@ public class GartaTixTeamDetails extends AppCompatActivity {
 
         // This request and the getUserMatchPlayers request below both use the same userId. Each
         // one hands its result to a callback built with this activity.
-        N.b().a(ApiService.class).getUserTotalMatches(userId).a(new TeamDetailsListCallback(this));
+        ApiClient.getClient().create(ApiService.class).getUserTotalMatches(userId).enqueue(new TeamDetailsListCallback(this));
 
         // Lists filled by the callback, named by their position in its constructor
         ArrayList firstList = new ArrayList<>();
@@ -169,7 +170,7 @@ public class GartaTixTeamDetails extends AppCompatActivity {
                 nineteenthList, twentiethList, allPlayerNames, allPlayerRoles, allBreakdown, twentyFourthList,
                 twentyFifthList, twentySixthList);
 
-        N.b().a(ApiService.class).getUserMatchPlayers(userId, matchId).a(callback);
+        ApiClient.getClient().create(ApiService.class).getUserMatchPlayers(userId, matchId).enqueue(callback);
 
         // Receives the same list objects that were given to TeamLoadCallback, not new ones.
         // Creating fresh lists here would cut the slot listeners off from what the callback fills.
@@ -180,16 +181,16 @@ public class GartaTixTeamDetails extends AppCompatActivity {
 
     /**
      * index must be below allPlayerRoles.size(), or get throws IndexOutOfBoundsException. The
-     * entry at index is read twice, once for each call on D.a(this).
+     * entry at index is read twice, once for each call on Picasso.with(this).
      */
     public void loadPlayerImage(ArrayList<String> allPlayerRoles, ImageView imageView, int index ) {
-       D.a(this).a(allPlayerRoles.get(index));
-       J request = D.a(this).b(allPlayerRoles.get(index));
-       request.c.a(600, 200);
-       request.a();
-       request.a(y.NO_CACHE);
-       request.a(x.NO_CACHE);
-       request.a(imageView, null);
+       Picasso.with(this).invalidate(allPlayerRoles.get(index));
+       RequestCreator request = Picasso.with(this).load(allPlayerRoles.get(index));
+       request.resize(600, 200);
+       request.centerCrop();
+       request.memoryPolicy(MemoryPolicy.NO_CACHE);
+       request.networkPolicy(NetworkPolicy.NO_CACHE);
+       request.into(imageView);
     }
 
     /**

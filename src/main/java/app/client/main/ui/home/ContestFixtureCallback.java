@@ -1,0 +1,36 @@
+package app.client.main.ui.home;
+
+import android.widget.Toast;
+
+import app.ui.model.MatchItem;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import java.util.List;
+
+public class ContestFixtureCallback implements Callback<List<MatchItem>> {
+    public final HomeFragment fragment;
+
+    public ContestFixtureCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call<List<MatchItem>> call, Response<List<MatchItem>> response) {
+        // A fresh adapter is built for every non-null result.
+        fragment.matches = response.body();
+        if (fragment.matches != null) {
+            ContestFixtureAdapter adapter = new ContestFixtureAdapter(fragment.getContext(), fragment.matches);
+            fragment.matchListView.setAdapter(adapter);
+        } else {
+            Toast.makeText(fragment.getContext(), "Check Internet connection 2", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<List<MatchItem>> call, Throwable t) {
+        Toast.makeText(fragment.getContext(), "Check Internet connection", Toast.LENGTH_LONG).show();
+    }
+}

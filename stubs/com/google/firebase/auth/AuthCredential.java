@@ -1,0 +1,16 @@
+// Stand-in for Firebase Auth's AuthCredential: the user a provider's token names (see
+// GoogleAuthProvider, FacebookAuthProvider).
+package com.google.firebase.auth;
+
+public class AuthCredential {
+
+    final String uid;
+    final String displayName;
+    final String email;
+
+    AuthCredential(String uid, String displayName, String email) {
+        this.uid = uid;
+        this.displayName = displayName;
+        this.email = email;
+    }
+}

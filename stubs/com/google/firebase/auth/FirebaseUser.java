@@ -1,0 +1,29 @@
+// Stand-in for Firebase Auth's FirebaseUser: a signed-in user as FirebaseAuth made it from a credential.
+package com.google.firebase.auth;
+
+public class FirebaseUser {
+
+    private final String uid;
+    private final String displayName;
+    private final String email;
+
+    FirebaseUser(String uid, String displayName, String email) {
+        this.uid = uid;
+        this.displayName = displayName;
+        this.email = email;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    /** May be null: the credential had no name. */
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    /** May be null: the credential had no e-mail. */
+    public String getEmail() {
+        return email;
+    }
+}
