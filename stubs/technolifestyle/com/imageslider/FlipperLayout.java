@@ -19,4 +19,8 @@ public class FlipperLayout extends FrameLayout {
     public void addFlipperView(FlipperView flipperView) {
         addView(flipperView);
     }
+
+    public void removeAllFlipperViews() {
+        removeAllViews();
+    }
 }

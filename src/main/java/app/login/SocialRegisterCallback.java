@@ -39,7 +39,7 @@ public class SocialRegisterCallback implements Callback<List<AccountRecord>> {
                 activity.prefsEditor.putString("user_id", account.userId);
                 activity.prefsEditor.putString("name", account.name);
                 activity.prefsEditor.putString("mobile", account.mobile);
-                activity.prefsEditor.putString("email", socialUser.getEmail());
+                activity.prefsEditor.putString("email", account.email);
                 activity.prefsEditor.apply();
                 activity.startActivity(new Intent(activity, LandScreenActivity.class));
             } else {

@@ -19,7 +19,7 @@ public class WebPageClient extends WebViewClient {
         super.onPageFinished(view, url);
         // Hides the spinner shown in onPageStarted.
         activity.progressBar.setVisibility(View.GONE );
-        activity.setTitle(activity.getTitle());
+        activity.setTitle(view.getTitle());
     }
 
     @Override

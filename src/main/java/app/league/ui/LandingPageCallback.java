@@ -35,6 +35,8 @@ public class LandingPageCallback implements Callback<LeagueDetails> {
 
     if (leagueDetails != null) {
 
+      // Each reload (after Join or a pull to refresh) replaces the banners rather than adding to them.
+      activity.flipperLayout.removeAllFlipperViews();
       for (LeagueDetails.Banner banner : leagueDetails.banners) {
         FlipperView flipperView = new FlipperView(activity);
         flipperView.setImageUrl(banner.url);

@@ -1,0 +1,29 @@
+package co.dranezo.zubrein.fcm.LoginRegisterPanel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+
+import co.dranezo.zubrein.fcm.LandScreen.LandScreenActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+    /** J5: with login "yes" the entry screen opens LandScreen and finishes. */
+    @Test
+    public void signedInSkipsToLandScreen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("login", "yes").commit();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        assertEquals(LandScreenActivity.class.getName(),
+                shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(register.isFinishing());
+    }
+}
