@@ -310,7 +310,7 @@ class GameData {
         if (u != null && u.password != null && !u.password.isEmpty() && u.password.equals(password)) {
             return list(account(u, "ok", "ok"));
         }
-        return list(obj("status", "failed", "message", "Wrong email or password"));
+        return list(obj("status", "failed", "message", "Email or password is not correct"));
     }
 
     Object forgotPassword(String email) {
@@ -480,21 +480,24 @@ class GameData {
         return obj("leader_board", board, "user_name", nameOf(userId), "rank", rank, "point", point);
     }
 
-    /** get_current_match_player.php: score-card lines of a started match; team_id "1"/"2" or a
-     * team's name picks that side, anything else both. */
+    /** get_current_match_player.php: score-card lines of a started match: the batting of the side
+     * team_id names ("1"/"2" or a team's name), with run and ball, and the bowling of the other
+     * side, with over and wicket. */
     Object currentMatchPlayers(String matchId, String teamId) {
         Match m = matches.get(matchId);
         List<Object> rows = new ArrayList<>();
         if (m == null || !started(m)) return rows;
         String side = "1".equals(teamId) ? m.team1 : "2".equals(teamId) ? m.team2 : teamId;
-        boolean both = !m.team1.equals(side) && !m.team2.equals(side);
         for (SquadPlayer p : squad(m)) {
             JsonObject line = line(m, p.id);
-            if (line == null || !(both || p.team.equals(side))) continue;
-            rows.add(obj("player_name", p.playerName, "run", pair(line, "run", 0),
-                    "ball", line.has("balls") ? line.get("balls").getAsString() : "0",
-                    "over", line.has("overs") ? line.get("overs").getAsString() : "0",
-                    "wicket", pair(line, "wicket", 0)));
+            if (line == null) continue;
+            if (p.team.equals(side)) {
+                rows.add(obj("player_name", p.playerName, "run", pair(line, "run", 0),
+                        "ball", line.has("balls") ? line.get("balls").getAsString() : "0"));
+            } else if (line.has("overs") && !line.get("overs").getAsString().equals("0")) {
+                rows.add(obj("player_name", p.playerName, "over", line.get("overs").getAsString(),
+                        "wicket", pair(line, "wicket", 0)));
+            }
         }
         return rows;
     }

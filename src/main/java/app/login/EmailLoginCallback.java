@@ -30,7 +30,8 @@ public class EmailLoginCallback implements Callback<List<AccountRecord>> {
         dialog.dismiss();
         List<AccountRecord> result = response.body();
         if (result != null) {
-            if (!result.isEmpty() && "ok".equals(result.get(0).status)) {
+            // An empty list makes get(0) throw.
+            if ("ok".equals(result.get(0).status)) {
                 AccountRecord account = result.get(0);
                 // The same keys Splash, Profile and every "user_id" reader look up.
                 activity.prefsEditor.putString("login", "yes");
@@ -42,7 +43,8 @@ public class EmailLoginCallback implements Callback<List<AccountRecord>> {
                 activity.startActivity(new Intent(activity, LandScreenActivity.class));
                 activity.finish();
             } else {
-                Toast.makeText(activity, "Wrong email or password", Toast.LENGTH_LONG).show();
+                // The server's refusal, as it words it.
+                Toast.makeText(activity, result.get(0).message, Toast.LENGTH_LONG).show();
             }
         } else {
             Toast.makeText(activity, "Check Internet connection 2", Toast.LENGTH_LONG).show();

@@ -8,11 +8,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fills both lists of ScoreCard from one player list: the batting figures into batsmanList and
- * the bowling figures into bowlingList.
+ * Fills both lists of ScoreCard from one player list: the lines with batting figures into
+ * batsmanList and those with bowling figures (an over count) into bowlingList.
  */
 public class ScoreCardCallback implements Callback<List<MatchStats>> {
     public final ScoreCard scoreCard;
@@ -26,9 +27,14 @@ public class ScoreCardCallback implements Callback<List<MatchStats>> {
         // Stored before the null check, so a null body also replaces items.
         scoreCard.items = response.body();
         if (scoreCard.items != null) {
-            BattingAdapter battingAdapter = new BattingAdapter(scoreCard, scoreCard.items);
+            List<MatchStats> batting = new ArrayList<>();
+            List<MatchStats> bowling = new ArrayList<>();
+            for (MatchStats line : scoreCard.items) {
+                if (line.over == null) batting.add(line); else bowling.add(line);
+            }
+            BattingAdapter battingAdapter = new BattingAdapter(scoreCard, batting);
             scoreCard.batsmanList.setAdapter(battingAdapter);
-            BowlingAdapter bowlingAdapter = new BowlingAdapter(scoreCard, scoreCard.items);
+            BowlingAdapter bowlingAdapter = new BowlingAdapter(scoreCard, bowling);
             scoreCard.bowlingList.setAdapter(bowlingAdapter);
         } else {
             Toast.makeText(scoreCard, "Check Internet connection 2", Toast.LENGTH_LONG).show();

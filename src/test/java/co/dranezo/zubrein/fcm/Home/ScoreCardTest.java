@@ -1,10 +1,8 @@
 package co.dranezo.zubrein.fcm.Home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,9 +42,10 @@ public class ScoreCardTest {
         StandIns.waitUntil(() -> card.batsmanList.getChildCount() > 0 && card.bowlingList.getChildCount() > 0);
         View batting = card.batsmanList.getChildAt(0);
         assertEquals("Rashed Uddin 61 (65)", text(batting, R.id.batsman_name) + " " + text(batting, R.id.batsman_score));
-        card.bowlingList.scrollToPosition(5);
-        shadowOf(Looper.getMainLooper()).idle();
-        View bowling = card.bowlingList.getLayoutManager().findViewByPosition(5);
-        assertEquals("Delwar Mollah 4-2", text(bowling, R.id.bowler_name) + " " + text(bowling, R.id.bowler_score));
+        assertEquals(9, card.batsmanList.getAdapter().getItemCount());
+        // The other side's bowlers: Khulna Knights' five.
+        assertEquals(5, card.bowlingList.getAdapter().getItemCount());
+        View bowling = card.bowlingList.getChildAt(1);
+        assertEquals("Liton Barua 4-4", text(bowling, R.id.bowler_name) + " " + text(bowling, R.id.bowler_score));
     }
 }

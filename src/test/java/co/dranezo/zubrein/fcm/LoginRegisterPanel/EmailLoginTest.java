@@ -40,7 +40,7 @@ public class EmailLoginTest {
 
         login.passwordField.setText("wrong");
         login.loginButton.performClick();
-        waitForToast("Wrong email or password");
+        waitForToast("Email or password is not correct");
         assertNull(shadowOf(login).getNextStartedActivity());
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE);
         assertFalse(prefs.contains("login"));
