@@ -1,3 +1,4 @@
+// Stand-in for the game's server (tests and the start example): see GameServer.
 package gameserver;
 
 import com.google.gson.FieldNamingPolicy;

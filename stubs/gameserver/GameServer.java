@@ -1,3 +1,4 @@
+// Stand-in for the game's server: a plain HTTP server on 127.0.0.1 (see the class comment).
 package gameserver;
 
 import com.google.gson.Gson;
