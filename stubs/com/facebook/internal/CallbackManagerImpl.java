@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's CallbackManagerImpl, the CallbackManager that
-// CallbackManager.Factory.create() makes: keeps one callback per request code.
+// Stand-in for the Facebook SDK's CallbackManagerImpl, the CallbackManager that the activity
+// creates: keeps one callback per request code.
 package com.facebook.internal;
 
 import android.content.Intent;

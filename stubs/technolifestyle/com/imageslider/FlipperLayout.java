@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 
 public class FlipperLayout extends FrameLayout {
 
-    public FlipperLayout(Context context) {
-        super(context);
-    }
-
     public FlipperLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

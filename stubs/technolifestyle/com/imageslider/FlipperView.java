@@ -1,5 +1,4 @@
-// Stand-in for imageslider's FlipperView: a plain placeholder view that keeps its image URL and loads
-// nothing.
+// Stand-in for imageslider's FlipperView: a plain placeholder view; it loads no image.
 package technolifestyle.com.imageslider;
 
 import android.content.Context;
@@ -7,14 +6,11 @@ import android.view.View;
 
 public class FlipperView extends View {
 
-    private String imageUrl;
-
     public FlipperView(Context context) {
         super(context);
     }
 
     public FlipperView setImageUrl(String url) {
-        imageUrl = url;
         return this;
     }
 }

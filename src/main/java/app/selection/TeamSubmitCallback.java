@@ -22,7 +22,7 @@ public class TeamSubmitCallback implements Callback<Player> {
 
     @Override
     public void onResponse(Call<Player> call, Response<Player> response) {
-        // The dialog is dismissed only on this branch. The other branch and the Throwable overload
+        // The dialog is dismissed only on this branch. The other branch and onFailure
         // leave it showing.
         if (response.isSuccessful()) {
             dialog.dismiss();

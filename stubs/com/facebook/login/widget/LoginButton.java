@@ -16,10 +16,6 @@ import com.facebook.login.LoginResult;
 
 public class LoginButton extends Button {
 
-    public LoginButton(Context context) {
-        this(context, null);
-    }
-
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setText("Log in with Facebook");

@@ -6,11 +6,9 @@ public class AuthCredential {
 
     final String uid;
     final String displayName;
-    final String email;
 
-    AuthCredential(String uid, String displayName, String email) {
+    AuthCredential(String uid, String displayName) {
         this.uid = uid;
         this.displayName = displayName;
-        this.email = email;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth's FacebookAuthProvider: the user's uid is "facebook.com:" + the Facebook
-// access token; the credential carries no name or e-mail.
+// access token; the credential carries no name.
 package com.google.firebase.auth;
 
 public class FacebookAuthProvider {
@@ -8,6 +8,6 @@ public class FacebookAuthProvider {
     }
 
     public static AuthCredential getCredential(String accessToken) {
-        return new AuthCredential("facebook.com:" + accessToken, null, null);
+        return new AuthCredential("facebook.com:" + accessToken, null);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth's FirebaseAuth: one in-memory instance; a credential signs in at once a
-// user whose uid, name and e-mail come from that credential (see GoogleAuthProvider,
+// user whose uid and name come from that credential (see GoogleAuthProvider,
 // FacebookAuthProvider).
 package com.google.firebase.auth;
 
@@ -21,7 +21,7 @@ public class FirebaseAuth {
 
     /** Signs in the credential's user and returns a completed task. */
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        currentUser = new FirebaseUser(credential.uid, credential.displayName, credential.email);
+        currentUser = new FirebaseUser(credential.uid, credential.displayName);
         return Tasks.<AuthResult>forResult(new AuthResult() {
         });
     }

@@ -5,12 +5,10 @@ public class FirebaseUser {
 
     private final String uid;
     private final String displayName;
-    private final String email;
 
-    FirebaseUser(String uid, String displayName, String email) {
+    FirebaseUser(String uid, String displayName) {
         this.uid = uid;
         this.displayName = displayName;
-        this.email = email;
     }
 
     public String getUid() {
@@ -20,10 +18,5 @@ public class FirebaseUser {
     /** May be null: the credential had no name. */
     public String getDisplayName() {
         return displayName;
-    }
-
-    /** May be null: the credential had no e-mail. */
-    public String getEmail() {
-        return email;
     }
 }

@@ -15,7 +15,6 @@ public class LineupRowListener implements LineupAdapter.OnLineupRowClickListener
         callback = squadCallback;
     }
 
-    @Override
     public void onRowClick(View view, Player data, int position) {
         // Each tap hides the toolbar, then passes the tapped position with role code 4, which
         // marks a wicket keeper for togglePlayer.

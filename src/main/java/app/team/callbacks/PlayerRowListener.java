@@ -15,7 +15,6 @@ public class PlayerRowListener implements PlayerAdapter.OnRowClickListener {
         callback = squadCallback;
     }
 
-    @Override
     public void onRowClick(View view, Player data, int position) {
         // Each tap hides the toolbar, then passes the tapped position with role code 3, which
         // marks an allrounder for togglePlayer.

@@ -15,7 +15,6 @@ public class SquadRowListener implements SquadAdapter.OnSquadRowClickListener {
         callback = squadCallback;
     }
 
-    @Override
     public void onRowClick(View view, Player data, int position) {
         // Each tap hides the toolbar, then passes the tapped position with role code 2, which
         // marks a bowler for togglePlayer.

@@ -15,7 +15,6 @@ public class TeamRowListener implements TeamAdapter.OnTeamRowClickListener {
         callback = squadCallback;
     }
 
-    @Override
     public void onRowClick(View view, Player data, int position) {
         // Each tap hides the toolbar, then passes the tapped position with role code 1, which
         // marks a batsman for togglePlayer.

@@ -113,7 +113,7 @@ public class LineupAdapter extends RecyclerView.Adapter {
     // playerImage must be non-null. Clearing the filter drops a tint left by a recycled
     // placeholder row.
     if (!player.playerImage.equals("")) {
-      Picasso.with(this.context).load(String.valueOf(player.playerImage)).into(holder.imageView);
+      Picasso.with(this.context).load(String.valueOf(player.playerImage)).into(holder.imageView, null);
       holder.imageView.setColorFilter((ColorFilter)null);
       holder.letterView.setVisibility(View.GONE);
     } else {
@@ -154,7 +154,7 @@ public class LineupAdapter extends RecyclerView.Adapter {
   }
 
   public interface OnLineupRowClickListener {
-    void onRowClick(View view, Player player, int position);
+
   }
 
   public class LineupViewHolder extends RecyclerView.ViewHolder {

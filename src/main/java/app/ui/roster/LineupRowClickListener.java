@@ -2,11 +2,12 @@ package app.ui.roster;
 
 import android.view.View;
 
+import app.team.callbacks.LineupRowListener;
 import app.team.model.Player;
 
 /**
  * Reports a row click with the player and position captured at bind time. The adapter's listener
- * receives it through OnLineupRowClickListener.onRowClick.
+ * must also implement LineupRowListener, or the cast throws.
  */
 public class LineupRowClickListener implements View.OnClickListener {
   public final LineupAdapter adapter;
@@ -28,7 +29,7 @@ public class LineupRowClickListener implements View.OnClickListener {
     if (rowListener != null) {
       Player clicked = this.player;
       int clickedPosition = this.position;
-      LineupAdapter.OnLineupRowClickListener target = rowListener;
+      LineupRowListener target = (LineupRowListener) rowListener;
       target.onRowClick(view, clicked, clickedPosition);
     }
 

@@ -2,6 +2,7 @@ package app.ui.roster;
 
 import android.view.View;
 
+import app.team.callbacks.LineupRowListener;
 import app.team.model.Player;
 
 /**
@@ -31,7 +32,7 @@ public class LineupRowLongClickListener implements View.OnLongClickListener {
     } else {
       Player clicked = this.player;
       int clickedPosition = this.position;
-      LineupAdapter.OnLineupRowClickListener target = rowListener;
+      LineupRowListener target = (LineupRowListener) rowListener;
       target.onRowClick(view, clicked, clickedPosition);
       return true;
     }

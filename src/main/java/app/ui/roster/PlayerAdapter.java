@@ -97,7 +97,7 @@ public class PlayerAdapter extends RecyclerView.Adapter {
       // playerImage must be non-null. Clearing the filter removes the tint a recycled placeholder
       // row may have left.
       if(!player.playerImage.equals("")) {
-         Picasso.with(this.context).load(String.valueOf(player.playerImage)).into(holder.imageView);
+         Picasso.with(this.context).load(String.valueOf(player.playerImage)).into(holder.imageView, null);
          holder.imageView.setColorFilter((ColorFilter)null);
          holder.letterView.setVisibility(View.GONE);
       } else {
@@ -184,7 +184,7 @@ public class PlayerAdapter extends RecyclerView.Adapter {
    }
 
    public interface OnRowClickListener {
-      void onRowClick(View view, Player player, int position);
+
    }
 
 }

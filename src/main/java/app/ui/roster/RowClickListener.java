@@ -2,11 +2,12 @@ package app.ui.roster;
 
 import android.view.View;
 
+import app.team.callbacks.PlayerRowListener;
 import app.team.model.Player;
 
 /**
  * Reports a row click with the player and position captured at bind time. The adapter's listener
- * receives it through OnRowClickListener.onRowClick.
+ * must also implement PlayerRowListener, or the cast below throws ClassCastException.
  */
 public class RowClickListener implements View.OnClickListener {
     public final PlayerAdapter adapter;
@@ -28,7 +29,7 @@ public class RowClickListener implements View.OnClickListener {
         if (rowListener != null) {
             Player clicked = this.player;
             int clickedPosition = this.position;
-            PlayerAdapter.OnRowClickListener target = rowListener;
+            PlayerRowListener target = (PlayerRowListener) rowListener;
             target.onRowClick(view, clicked, clickedPosition);
         }
 

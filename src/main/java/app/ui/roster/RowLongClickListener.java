@@ -2,6 +2,7 @@ package app.ui.roster;
 
 import android.view.View;
 
+import app.team.callbacks.PlayerRowListener;
 import app.team.model.Player;
 
 /**
@@ -31,7 +32,7 @@ public class RowLongClickListener implements View.OnLongClickListener {
       } else {
          Player clicked = this.player;
          int clickedPosition = this.position;
-         PlayerAdapter.OnRowClickListener target = rowListener;
+         PlayerRowListener target = (PlayerRowListener)rowListener;
          target.onRowClick(view, clicked, clickedPosition);
          return true;
       }

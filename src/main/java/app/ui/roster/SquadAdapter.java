@@ -96,7 +96,7 @@ public class SquadAdapter extends RecyclerView.Adapter {
       // playerImage must be non-null. Clearing the filter removes a tint a recycled placeholder
       // row may have left.
       if(!player.playerImage.equals("")) {
-         Picasso.with(this.context).load(String.valueOf(player.playerImage)).into(holder.imageView);
+         Picasso.with(this.context).load(String.valueOf(player.playerImage)).into(holder.imageView, null);
          holder.imageView.setColorFilter((ColorFilter)null);
          holder.letterView.setVisibility(View.GONE);
       } else {
@@ -154,7 +154,7 @@ public class SquadAdapter extends RecyclerView.Adapter {
    }
 
     public interface OnSquadRowClickListener {
-        void onRowClick(View view, Player player, int position);
+
     }
 
    public class SquadViewHolder extends RecyclerView.ViewHolder {

@@ -2,11 +2,12 @@ package app.ui.roster;
 
 import android.view.View;
 
+import app.team.callbacks.SquadRowListener;
 import app.team.model.Player;
 
 /**
  * Reports a row click with the player and position captured at bind time. The adapter's listener
- * receives it through OnSquadRowClickListener.onRowClick.
+ * must also implement SquadRowListener, or the cast throws.
  */
 public class SquadRowClickListener implements View.OnClickListener {
    public final SquadAdapter adapter;
@@ -26,7 +27,7 @@ public class SquadRowClickListener implements View.OnClickListener {
       if(rowListener != null) {
          Player clicked = this.player;
          int clickedPosition = this.position;
-         SquadAdapter.OnSquadRowClickListener target = rowListener;
+         SquadRowListener target = (SquadRowListener)rowListener;
          target.onRowClick(view, clicked, clickedPosition);
       }
 

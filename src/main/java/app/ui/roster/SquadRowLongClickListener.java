@@ -2,6 +2,7 @@ package app.ui.roster;
 
 import android.view.View;
 
+import app.team.callbacks.SquadRowListener;
 import app.team.model.Player;
 
 /**
@@ -29,7 +30,7 @@ public class SquadRowLongClickListener implements View.OnLongClickListener {
       } else {
          Player clicked = this.player;
          int clickedPosition = this.position;
-         SquadAdapter.OnSquadRowClickListener target = rowListener;
+         SquadRowListener target = (SquadRowListener)rowListener;
          target.onRowClick(view, clicked, clickedPosition);
          return true;
       }

@@ -95,7 +95,7 @@ public class TeamAdapter extends RecyclerView.Adapter {
       // playerImage must be non-null. Clearing the filter drops a tint a recycled placeholder row
       // may have left.
       if(!player.playerImage.equals("")) {
-         Picasso.with(this.context).load(String.valueOf(player.playerImage)).into(holder.imageView);
+         Picasso.with(this.context).load(String.valueOf(player.playerImage)).into(holder.imageView, null);
          holder.imageView.setColorFilter((ColorFilter)null);
          holder.letterView.setVisibility(View.GONE);
       } else {
@@ -153,7 +153,7 @@ public class TeamAdapter extends RecyclerView.Adapter {
    }
 
    public interface OnTeamRowClickListener {
-      void onRowClick(View view, Player player, int position);
+
    }
 
    public class TeamViewHolder extends RecyclerView.ViewHolder {

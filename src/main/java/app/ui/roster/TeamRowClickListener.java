@@ -2,11 +2,12 @@ package app.ui.roster;
 
 import android.view.View;
 
+import app.team.callbacks.TeamRowListener;
 import app.team.model.Player;
 
 /**
  * Reports a row click with the player and position captured at bind time. The adapter's listener
- * receives it through OnTeamRowClickListener.onRowClick.
+ * must also implement TeamRowListener, or the cast throws ClassCastException.
  */
 public class TeamRowClickListener implements View.OnClickListener {
     public final TeamAdapter adapter;
@@ -28,7 +29,7 @@ public class TeamRowClickListener implements View.OnClickListener {
         if (rowListener != null) {
             Player clicked = this.player;
             int clickedPosition = this.position;
-            TeamAdapter.OnTeamRowClickListener target = rowListener;
+            TeamRowListener target = (TeamRowListener) rowListener;
             target.onRowClick(view, clicked, clickedPosition);
         }
 

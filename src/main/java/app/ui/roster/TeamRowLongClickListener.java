@@ -2,6 +2,7 @@ package app.ui.roster;
 
 import android.view.View;
 
+import app.team.callbacks.TeamRowListener;
 import app.team.model.Player;
 
 /**
@@ -31,7 +32,7 @@ public class TeamRowLongClickListener implements View.OnLongClickListener {
       } else {
          Player clicked = this.player;
          int clickedPosition = this.position;
-          TeamAdapter.OnTeamRowClickListener target = rowListener;
+          TeamRowListener target = (TeamRowListener)rowListener;
          target.onRowClick(view, clicked, clickedPosition);
          return true;
       }

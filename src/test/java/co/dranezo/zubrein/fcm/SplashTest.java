@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 
 import co.dranezo.zubrein.fcm.LandScreen.LandScreenActivity;
@@ -47,9 +48,9 @@ public class SplashTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
                 .putString("login", "yes").commit();
         Splash signedIn = Robolectric.buildActivity(Splash.class).setup().get();
-        long start = System.currentTimeMillis();
+        long start = SystemClock.uptimeMillis();
         assertEquals(LandScreenActivity.class.getName(), nextStarted(signedIn).getComponent().getClassName());
-        assertTrue(System.currentTimeMillis() - start >= 1000);
+        assertTrue(SystemClock.uptimeMillis() - start >= 1000);
         assertEquals(View.GONE, signedIn.getStartButton.getVisibility());
         assertTrue(signedIn.isFinishing());
     }

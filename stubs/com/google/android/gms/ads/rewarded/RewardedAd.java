@@ -8,10 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 
 public class RewardedAd {
 
-    private final String adUnitId;
-
     public RewardedAd(Context context, String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Requests nothing: the callback is never called. */

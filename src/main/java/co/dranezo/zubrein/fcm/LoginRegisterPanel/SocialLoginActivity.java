@@ -22,6 +22,7 @@ import co.dranezo.zubrein.fcm.R;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
+import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginManager;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -115,7 +116,7 @@ public class SocialLoginActivity extends AppCompatActivity {
         fbLoginButton = (LoginButton) findViewById(R.id.fb_login_button);
         googleLoginButton = (SignInButton) findViewById(R.id.google_login_button);
         // Created before registerCallback and before any result is forwarded in onActivityResult.
-        callbackManager = CallbackManager.Factory.create();
+        callbackManager = new CallbackManagerImpl();
         fbLoginButton.registerCallback(callbackManager,new SocialAuthListener(this));
         googleLoginButton.setOnClickListener(new SocialSignInClickListener(this));
     }

@@ -58,7 +58,7 @@ public class MyTeam extends AppCompatActivity {
         request.centerCrop();
         request.memoryPolicy(MemoryPolicy.NO_CACHE);
         request.networkPolicy(NetworkPolicy.NO_CACHE);
-        request.into(imageView);
+        request.into(imageView, null);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -160,7 +160,7 @@ public class TeamDeatailsCustomLeague extends AppCompatActivity {
         load.centerCrop();
         load.memoryPolicy(MemoryPolicy.NO_CACHE);
         load.networkPolicy(NetworkPolicy.NO_CACHE);
-        load.into(playerImageView);
+        load.into(playerImageView, null);
 
     }
 }

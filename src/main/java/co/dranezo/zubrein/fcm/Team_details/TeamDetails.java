@@ -163,7 +163,7 @@ public class TeamDetails extends AppCompatActivity {
         load.centerCrop();
         load.memoryPolicy(MemoryPolicy.NO_CACHE);
         load.networkPolicy(NetworkPolicy.NO_CACHE);
-        load.into(player);
+        load.into(player, null);
 
     }
 }

@@ -190,7 +190,7 @@ public class GartaTixTeamDetails extends AppCompatActivity {
        request.centerCrop();
        request.memoryPolicy(MemoryPolicy.NO_CACHE);
        request.networkPolicy(NetworkPolicy.NO_CACHE);
-       request.into(imageView);
+       request.into(imageView, null);
     }
 
     /**
