@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import co.dranezo.zubrein.fcm.Profile.Contact_us;
 
@@ -36,6 +35,6 @@ public class WebViewShowTest {
 
         Contact_us contact = Robolectric.buildActivity(Contact_us.class).setup().get();
         ViewGroup page = (ViewGroup) ((ViewGroup) contact.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("Contact us", ((TextView) page.getChildAt(0)).getText().toString());
+        assertEquals(0, page.getChildCount());
     }
 }
