@@ -384,10 +384,11 @@ class GameData {
         return list;
     }
 
-    /** daily_contest_check_avalability.php: one item, status "1" when the user has a team. */
+    /** daily_contest_check_avalability.php: one item, status "1" when the user has a team; none
+     * for an unknown match. */
     Object checkGartaTix(String userId, String matchId) {
         Match m = matches.get(matchId);
-        return list(m != null ? matchItem(m, userId) : obj("match_id", matchId, "status", "0"));
+        return m != null ? list(matchItem(m, userId)) : list();
     }
 
     /** player_list.php: the match's squad by role (app.team.model.TeamSquad). */

@@ -1,5 +1,6 @@
 package app.login;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -17,19 +18,23 @@ import java.util.List;
 
 /**
  * Reply of the user check: a record with status "ok" for a known social id. Any other reply
- * (another status, or no record) is a new user, who is sent to the registration form.
+ * (another status, or no record) is a new user, who is sent to the registration form. The
+ * loading dialog closes on every outcome.
  */
 public class SocialRegisterCallback implements Callback<List<AccountRecord>> {
     public final SocialLoginActivity activity;
     public final FirebaseUser socialUser;
+    public final ProgressDialog dialog;
 
-    public SocialRegisterCallback(SocialLoginActivity activity, FirebaseUser socialUser) {
+    public SocialRegisterCallback(SocialLoginActivity activity, FirebaseUser socialUser, ProgressDialog dialog) {
         this.activity = activity;
         this.socialUser = socialUser;
+        this.dialog = dialog;
     }
 
     @Override
     public void onResponse(Call<List<AccountRecord>> call, Response<List<AccountRecord>> response) {
+        dialog.dismiss();
         List<AccountRecord> result = response.body();
         if (result != null) {
             if (!result.isEmpty() && "ok".equals(result.get(0).status)) {
@@ -57,6 +62,7 @@ public class SocialRegisterCallback implements Callback<List<AccountRecord>> {
 
     @Override
     public void onFailure(Call<List<AccountRecord>> call, Throwable t) {
+        dialog.dismiss();
         Toast.makeText(activity, "Check Internet connection", Toast.LENGTH_LONG).show();
     }
 }

@@ -61,8 +61,9 @@ public class NotificationHelper {
                     HttpURLConnection connection= (HttpURLConnection)url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
-                    InputStream input= connection.getInputStream();
-                    bitmap= BitmapFactory.decodeStream(input);
+                    try (InputStream input= connection.getInputStream()) {
+                        bitmap= BitmapFactory.decodeStream(input);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

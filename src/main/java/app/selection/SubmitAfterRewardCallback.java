@@ -20,11 +20,13 @@ public class SubmitAfterRewardCallback extends RewardedAdCallback {
 
     @Override
     public void onRewardedAdFailedToShow(AdError adError) {
+        // As when no ad is loaded, the team is submitted without one.
+        SelectedPlayerList.submitTeam(owner.activity);
     }
 
     /**
-     * Only this method submits the team; the other three callbacks do nothing. owner supplies
-     * the activity.
+     * This method and onRewardedAdFailedToShow submit the team; the other two callbacks do
+     * nothing. owner supplies the activity.
      */
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {

@@ -20,6 +20,10 @@ public class TeamListCallback implements Callback<List<MatchItem>> {
 
     @Override
     public void onResponse(Call<List<MatchItem>> call, Response<List<MatchItem>> response) {
+        // A reply that comes after the fragment has left its screen has nowhere to show.
+        if (fragment.getContext() == null) {
+            return;
+        }
         // teams is overwritten with response.body() even when that is null, replacing the initial empty
         // list. A fresh adapter is built for every non-null result.
         fragment.teams = response.body();
@@ -33,6 +37,9 @@ public class TeamListCallback implements Callback<List<MatchItem>> {
 
     @Override
     public void onFailure(Call<List<MatchItem>> call, Throwable t) {
+        if (fragment.getContext() == null) {
+            return;
+        }
         Toast.makeText(fragment.getContext(), "Check Internet connection", Toast.LENGTH_LONG).show();
     }
 }

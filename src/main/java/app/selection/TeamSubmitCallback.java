@@ -22,8 +22,7 @@ public class TeamSubmitCallback implements Callback<Player> {
 
     @Override
     public void onResponse(Call<Player> call, Response<Player> response) {
-        // The dialog is dismissed only on this branch. The other branch and onFailure
-        // leave it showing.
+        // The dialog is dismissed on both branches and in onFailure.
         if (response.isSuccessful()) {
             dialog.dismiss();
 
@@ -36,12 +35,14 @@ public class TeamSubmitCallback implements Callback<Player> {
             }
 
         } else {
+            dialog.dismiss();
             Toast.makeText(activity, "no response", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(Call<Player> call, Throwable t) {
+        dialog.dismiss();
         Toast.makeText(activity, "no internet", Toast.LENGTH_SHORT).show();
     }
 }

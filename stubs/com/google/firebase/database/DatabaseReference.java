@@ -30,4 +30,9 @@ public class DatabaseReference {
         database.addListener(path, listener);
         return listener;
     }
+
+    /** Stops calling the listener. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.removeListener(listener);
+    }
 }

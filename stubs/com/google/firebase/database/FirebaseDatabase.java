@@ -2,7 +2,7 @@
 // shared by the app and by runs and tests, which write into it through the same public API, e.g.
 // FirebaseDatabase.getInstance().getReference("livescore/<id>/scorecard").setValue("...").
 // A ValueEventListener is called with the current data when it is added and again each time a write
-// changes the data at its path. Everything runs at once on the caller's thread.
+// changes the data at its path, until it is removed. Everything runs at once on the caller's thread.
 package com.google.firebase.database;
 
 import java.util.ArrayList;
@@ -97,6 +97,14 @@ public class FirebaseDatabase {
         listenerPaths.add(path);
         listeners.add(listener);
         listener.onDataChange(new DataSnapshot(read(path)));
+    }
+
+    void removeListener(ValueEventListener listener) {
+        int i = listeners.indexOf(listener);
+        if (i >= 0) {
+            listenerPaths.remove(i);
+            listeners.remove(i);
+        }
     }
 
     /** Maps are copied; a node left without children counts as no data (null). */

@@ -22,9 +22,9 @@ public class ContestListCallback implements Callback<List<MatchItem>> {
     public void onResponse(Call<List<MatchItem>> call, Response<List<MatchItem>> response) {
         List<MatchItem> newInfo  = response.body();
             if(newInfo != null) {
-                // newInfo must hold at least one item, since get(0) throws on an empty list.
-                // notExistLayout shows only when completed is "0" and the first status is not "1".
-                if (contest.completed.equals("0") && !newInfo.get(0).status.equals("1")) {
+                // notExistLayout shows only when completed is "0" and there is no first item or
+                // its status is not "1".
+                if (contest.completed.equals("0") && (newInfo.isEmpty() || !newInfo.get(0).status.equals("1"))) {
                     contest.userListLayout.setVisibility(View.GONE);
                     contest.notExistLayout.setVisibility(View.VISIBLE);
 

@@ -9,6 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -51,6 +52,9 @@ public class TeamLoadCallback implements Callback<List<Player>> {
         details.players = response.body();
         if(details.players != null) {
             int size = details.players.size();
+            // The captain and vice-captain go last in their role, so the keeper and bowler slots
+            // take another player of that role where there is one.
+            Collections.sort(details.players, (a, b) -> Boolean.compare(a.status.matches("[12]"), b.status.matches("[12]")));
             // Sorts players into four role groups of five parallel lists (name, points, id,
             // breakdown, image) that share one index. Any other role is dropped. A null speciality or
             // status throws NullPointerException.
@@ -107,9 +111,16 @@ public class TeamLoadCallback implements Callback<List<Player>> {
                 }
             }
 
+            // A team without a keeper or a bowler, or with fewer than eleven players, cannot fill
+            // the slots below, and is reported like an empty body.
+            if (keeperNames.isEmpty() || bowlerNames.isEmpty()
+                    || keeperNames.size() + bowlerNames.size() + allrounderNames.size() + batsmanNames.size() < 11) {
+                Toast.makeText(details, "Check Internet connection 2", Toast.LENGTH_LONG).show();
+                return;
+            }
+
             // index + increment is always 0, so these blocks take the first keeper and the first
-            // bowler. There must be at least one of each, or get throws IndexOutOfBoundsException
-            // before any slot below is bound.
+            // bowler.
             int index = 0;
             int m;
             int increment = 0;
@@ -176,11 +187,22 @@ public class TeamLoadCallback implements Callback<List<Player>> {
                 }
             }
 
-            // Slots are bound by position, not by status. Index 0 goes to the captain view
-            // and index 8 to the vice-captain view, whatever names land there. So the selected
-            // lists need at least 9 entries, meaning at least 11 players across the four roles.
-            // Example: 1 keeper, 4 bowlers, 2 allrounders and 4 batsmen give 3 + 2 + 4 = 9
-            // entries. Index 0 is then the second bowler and index 8 the last batsman.
+            // The players marked (c) and (vc) move to indexes 0 and 8, which go to the captain
+            // and vice-captain views; allIds, allNames and allCredits hold them two places later.
+            // Eleven players give at least 9 entries: 1 keeper, 4 bowlers, 2 allrounders and 4
+            // batsmen give 3 + 2 + 4 = 9.
+            for (int slot : new int[] {0, 8}) {
+                for (m = 0; m < selectedNames.size(); ++m) {
+                    if (selectedNames.get(m).toString().endsWith(slot == 0 ? " (c)" : " (vc)")) {
+                        Collections.swap(selectedNames, m, slot);
+                        Collections.swap(selectedCodes, m, slot);
+                        Collections.swap(selectedExtras, m, slot);
+                        Collections.swap(allIds, m + 2, slot + 2);
+                        Collections.swap(allNames, m + 2, slot + 2);
+                        Collections.swap(allCredits, m + 2, slot + 2);
+                    }
+                }
+            }
             details.captainView.setText((CharSequence) selectedNames.get(0));
             details.captainPointView.setText((CharSequence) selectedCodes.get(0));
             details.vcView.setText((CharSequence) selectedNames.get(8));

@@ -17,8 +17,8 @@ import app.league.model.League;
 import java.util.List;
 
 /**
- * Always three rows. Row 0 is the create/join header, row 1 is the global header, and row 2 is a
- * body row holding a nested RecyclerView.
+ * Always four rows. Row 0 is the create/join header, row 1 the private leagues, row 2 is the global
+ * header, and row 3 the global leagues; each league row holds a nested RecyclerView.
  */
 public class LeagueMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -44,19 +44,21 @@ public class LeagueMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        // The count is fixed at three whatever the list sizes, so empty lists still show both
-        // headers and the body row.
-        return 3;
+        // The count is fixed at four whatever the list sizes, so empty lists still show both
+        // headers and both league rows.
+        return 4;
     }
 
     /**
      * Layout resource ids double as view types, so onCreateViewHolder can switch on them directly.
-     * Positions 2 and above all map to the body layout.
+     * Positions 3 and above all map to the global body layout.
      */
     public int getItemViewType(int position){
         if(position == 0){
             return R.layout.league_header;
         }else if(position == 1){
+            return R.layout.league_body_private;
+        }else if(position == 2){
             return R.layout.league_global_header;
         }else{
             return R.layout.league_body_global;
@@ -79,11 +81,15 @@ public class LeagueMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 currentView = LayoutInflater.from(context).inflate(R.layout.league_global_header, parent, false);
                 mainHolder = new GlobalHeaderHolder(currentView);
                 break;
-            case R.layout.league_body_global:
-                currentView = LayoutInflater.from(context).inflate(R.layout.league_body_global, parent, false);
-                // The body layout gets a PrivateLeagueHolder, so in onBindViewHolder it takes the
+            case R.layout.league_body_private:
+                currentView = LayoutInflater.from(context).inflate(R.layout.league_body_private, parent, false);
+                // The private body gets a PrivateLeagueHolder, so in onBindViewHolder it takes the
                 // privateLeagues branch.
                 mainHolder = new PrivateLeagueHolder(currentView);
+                break;
+            case R.layout.league_body_global:
+                currentView = LayoutInflater.from(context).inflate(R.layout.league_body_global, parent, false);
+                mainHolder = new GlobalLeagueHolder(currentView);
                 break;
         }
         return mainHolder;
@@ -159,8 +165,9 @@ public class LeagueMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return h.recyclerView;
         }
 
-        protected GlobalLeagueHolder() {
-            super(null);
+        public GlobalLeagueHolder(View itemView) {
+            super(itemView);
+            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerViewG);
         }
     }
 

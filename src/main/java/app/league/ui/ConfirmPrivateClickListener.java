@@ -13,9 +13,8 @@ public class ConfirmPrivateClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // The raw text is checked but the trimmed text is sent, so a code of only spaces goes out
-    // empty.
-    if (!fragment.leagueCodeInput.getText().toString().equals("")) {
+    // The trimmed text is checked and sent, so a code of only spaces is refused.
+    if (!fragment.leagueCodeInput.getText().toString().trim().equals("")) {
       JoinLeagueFragment.joinLeague(
         fragment, fragment.userId, fragment.leagueCodeInput.getText().toString().trim());
 

@@ -29,6 +29,10 @@ public class CreateLeagueCallback implements Callback<List<League>> {
      */
     @Override
     public void onResponse(Call<List<League>> call, Response<List<League>> response) {
+        // A reply that comes after the fragment has left its screen has nowhere to show.
+        if (fragment.getContext() == null) {
+            return;
+        }
         fragment.leagues = response.body();
 
         if (fragment.leagues != null) {
@@ -65,6 +69,9 @@ public class CreateLeagueCallback implements Callback<List<League>> {
 
     @Override
     public void onFailure(Call<List<League>> call, Throwable e) {
+        if (fragment.getContext() == null) {
+            return;
+        }
         dialog.dismiss();
         Toast.makeText(fragment.getContext(), "Check Internet connection", Toast.LENGTH_LONG).show();
     }

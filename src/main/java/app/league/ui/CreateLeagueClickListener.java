@@ -13,9 +13,8 @@ public class CreateLeagueClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // The raw text is checked but the trimmed text is sent, so input of only spaces passes and
-    // goes out empty.
-    if (fragment.leagueNameInput.getText().toString().equals("")) {
+    // The trimmed text is checked and sent, so input of only spaces is refused.
+    if (fragment.leagueNameInput.getText().toString().trim().equals("")) {
       Toast.makeText(fragment.getContext(), "Field must not empty", Toast.LENGTH_SHORT).show();
 
     } else {

@@ -23,6 +23,10 @@ public class JoinLeagueCallback implements Callback<List<League>> {
 
   @Override
   public void onResponse(Call<List<League>> call, Response<List<League>> response) {
+    // A reply that comes after the fragment has left its screen has nowhere to show.
+    if (fragment.getContext() == null) {
+      return;
+    }
 
     fragment.leagues = response.body();
 
@@ -63,6 +67,9 @@ public class JoinLeagueCallback implements Callback<List<League>> {
 
   @Override
   public void onFailure(Call<List<League>> call, Throwable e) {
+    if (fragment.getContext() == null) {
+      return;
+    }
     dialog.dismiss();
     Toast.makeText(fragment.getContext(), "Check Internet connection", Toast.LENGTH_LONG).show();
   }

@@ -23,6 +23,10 @@ public class LeagueCallback implements Callback<LeagueListResponse> {
 
     @Override
     public void onResponse(Call<LeagueListResponse> call, Response<LeagueListResponse> response) {
+        // A reply that comes after the fragment has left its screen has nowhere to show.
+        if (fragment.getContext() == null) {
+            return;
+        }
         final LeagueListResponse list = response.body();
         // Logged before the null check, so a null body is logged too.
         Log.d("League", new Gson().toJson(list));
@@ -50,6 +54,9 @@ public class LeagueCallback implements Callback<LeagueListResponse> {
 
     @Override
     public void onFailure(Call<LeagueListResponse> call, Throwable e) {
+        if (fragment.getContext() == null) {
+            return;
+        }
         Toast.makeText(fragment.getContext(), "Check Internet connection", Toast.LENGTH_LONG).show();
     }
 }

@@ -21,7 +21,8 @@ public class WithdrawNumberDismissCallback implements Callback<List<AccountRecor
     @Override
     public void onResponse(Call<List<AccountRecord>> call, Response<List<AccountRecord>> response) {
         List<AccountRecord> result = response.body();
-        if(result!=null) {
+        // An empty list means no withdraw number has been set.
+        if(result!=null && !result.isEmpty()) {
             String num = result.get(0).message;
             profile.withdrawNumberText.setText("Withdraw number : " + num);
             // The withdraw dialog closes only after a number comes back.

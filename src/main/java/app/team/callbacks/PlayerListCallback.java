@@ -9,6 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -55,12 +56,15 @@ public class PlayerListCallback implements Callback<List<Player>> {
     public void onResponse(Call<List<Player>> call, Response<List<Player>> response) {
         List<Player> players = response.body();
         if (players != null) {
+            // The captain and vice captain go last in their role, so the keeper and bowler slots
+            // take another player of that role where there is one.
+            Collections.sort(players, (a, b) -> Boolean.compare(a.status.matches("[12]"), b.status.matches("[12]")));
             for (int i = 0, size = players.size(); i < size; i++) {
                 // Speciality must match exactly. Any other value, including a different case,
                 // leaves the player out of every list, and a null value throws.
                 if (players.get(i).speciality.equals("batsman")) {
-                    // Status "1" adds " (c)" and "2" adds " (vc)" to the displayed name only. It
-                    // does not decide which slot the player lands in.
+                    // Status "1" adds " (c)" and "2" adds " (vc)" to the displayed name, which
+                    // below moves the player into the captain or vice captain slot.
                     if (players.get(i).status.equals("1"))
                         batsmanNames.add(players.get(i).playerName + " (c)");
                     else if (players.get(i).status.equals("2"))
@@ -144,7 +148,17 @@ public class PlayerListCallback implements Callback<List<Player>> {
             // Slots are chosen by position: keepers after the first, bowlers after the first, then
             // allrounders, then batsmen. For example, 1 keeper, 4 bowlers, 2 allrounders and 4
             // batsmen give 3+2+4 = 9 entries, indices 0 to 8. Index 0 is captain, 8 is vice
-            // captain and 1 to 7 are players. Fewer than 9 entries throws.
+            // captain and 1 to 7 are players; the names marked (c) and (vc) move there first.
+            // Fewer than 9 entries throws.
+            for (int slot : new int[] {0, 8}) {
+                for (int p = 0; p < allNames.size(); p++) {
+                    if (allNames.get(p).toString().endsWith(slot == 0 ? " (c)" : " (vc)")) {
+                        Collections.swap(allNames, p, slot);
+                        Collections.swap(allIds, p, slot);
+                        Collections.swap(allImages, p, slot);
+                    }
+                }
+            }
             team.captainName.setText((CharSequence) allNames.get(0));
             team.captainPoints.setText((CharSequence) allIds.get(0));
             team.viceCaptainName.setText((CharSequence) allNames.get(8));

@@ -27,9 +27,9 @@ public class SubmitCheckCallback implements Callback<List<MatchSummary>> {
         // arrives last replaces the other.
         team.players = response.body();
         if (team.players != null) {
-            // Only the first entry is checked, and an empty list throws. The button is only ever
-            // made visible here, never hidden.
-            if (team.players.get(0).response.equals("ok")) {
+            // Only the first entry is checked, and an empty list shows no button. The button is
+            // only ever made visible here, never hidden.
+            if (!team.players.isEmpty() && team.players.get(0).response.equals("ok")) {
                 team.editTeamButton.setVisibility(View.VISIBLE);
             }
         } else {

@@ -20,8 +20,7 @@ public class SubmitTeamCallback implements Callback<Player> {
 
     @Override
     public void onResponse(Call<Player> call, Response<Player> response) {
-        // The progress dialog is dismissed only in this branch. The else branch and the failure
-        // callback leave it showing.
+        // The progress dialog is dismissed in both branches and in the failure callback.
         if (response.isSuccessful()) {
             progressDialog.dismiss();
             // The activity closes only on "ok". Any other value closes nothing and shows no
@@ -31,13 +30,15 @@ public class SubmitTeamCallback implements Callback<Player> {
                 activity.finish();
             }
         } else {
+            progressDialog.dismiss();
             Toast.makeText(activity, "no response", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(Call<Player> call, Throwable t) {
-        // A failed call only shows a toast and leaves the activity open.
+        // A failed call closes the dialog, shows a toast and leaves the activity open.
+        progressDialog.dismiss();
         Toast.makeText(activity, "no internet", Toast.LENGTH_SHORT).show();
     }
 }

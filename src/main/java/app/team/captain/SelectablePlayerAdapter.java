@@ -104,6 +104,7 @@ public class SelectablePlayerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         if (this.selected.get(position, false)) {
             viewHolder.checkedLayout.setVisibility(View.VISIBLE);
+            viewHolder.imageLayout.setVisibility(View.GONE);
             // Binding the expanded row collapses it in either branch, so an expansion lasts only
             // until that row is next bound.
             if (this.expandedPosition == position) {

@@ -96,6 +96,11 @@ public class SelectedPlayerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder.captText.setOnClickListener(new CaptainClickListener(this,viewHolder,player,position));
 
         viewHolder.viceCaptText.setOnClickListener(new ViceCaptainClickListener(this,position,viewHolder,player));
+        // A recycled row keeps the colours of its last row, so both are set from the saved picks.
+        viewHolder.captText.setBackgroundColor(context.getResources().getColor(
+                capPrefs.getString("cap_position", "").equals(position + "") ? R.color.red_500 : R.color.colorDarkBlue2));
+        viewHolder.viceCaptText.setBackgroundColor(context.getResources().getColor(
+                capPrefs.getString("vice_cap_position", "").equals(position + "") ? R.color.red_500 : R.color.colorDarkBlue2));
 
         // playerImage must not be null. "" shows the placeholder circle tinted with
         // player.position, plus the name's first letter.

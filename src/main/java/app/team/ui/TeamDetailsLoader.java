@@ -13,6 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -67,6 +68,9 @@ public class TeamDetailsLoader implements Callback<List<Player>> {
         List<Player> players = response.body();
         if (players != null) {
             int len = players.size();
+            // The captain and vice captain go last in their role, so the keeper and bowler slots
+            // take another player of that role where there is one.
+            Collections.sort(players, (a, b) -> Boolean.compare(a.status.matches("[12]"), b.status.matches("[12]")));
             for (int i = 0; i < len; i++) {
                 // speciality and status are compared by calling equals on the field, so both must
                 // be non-null. A speciality outside the four handled strings drops that player
@@ -158,8 +162,18 @@ public class TeamDetailsLoader implements Callback<List<Player>> {
             }
 
             // allNames needs at least nine entries, indices 0 to 8. For example, 1 keeper, 4
-            // bowlers, 2 allrounders and 4 batsmen give 0 + 3 + 2 + 4 = 9. Index 0 fills the
-            // captain slot and index 8 the vice-captain slot.
+            // bowlers, 2 allrounders and 4 batsmen give 0 + 3 + 2 + 4 = 9. The names marked (c)
+            // and (vc) move to index 0, which fills the captain slot, and index 8, the
+            // vice-captain slot.
+            for (int slot : new int[] {0, 8}) {
+                for (int i = 0; i < allNames.size(); i++) {
+                    if (allNames.get(i).toString().endsWith(slot == 0 ? " (c)" : " (vc)")) {
+                        Collections.swap(allNames, i, slot);
+                        Collections.swap(allPoints, i, slot);
+                        Collections.swap(allImages, i, slot);
+                    }
+                }
+            }
             details.captainText.setText((CharSequence) allNames.get(0));
             details.captainPointText.setText((CharSequence) allPoints.get(0));
             details.viceCaptainText.setText((CharSequence) allNames.get(8));

@@ -11,6 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -62,12 +63,15 @@ public class TeamPlayersCallback implements Callback<List<Player>> {
     public void onResponse(Call<List<Player>> call, Response<List<Player>> response) {
         List<Player> myTeam = response.body();
         if (myTeam !=null){
+            // The captain and vice captain go last in their role, so the keeper and bowler slots
+            // take another player of that role where there is one.
+            Collections.sort(myTeam, (a, b) -> Boolean.compare(a.status.matches("[12]"), b.status.matches("[12]")));
             for (int i = 0; i < myTeam.size(); i++) {
                 // speciality and status must be non-null. A player whose speciality is none of
                 // batsman, bowler, allrounder or wicket_keeper is dropped.
                 if (myTeam.get(i).speciality.equals("batsman")){
                     // Status "1" marks the captain and "2" the vice captain. The suffix becomes
-                    // part of the name, so it follows the player into whatever slot they land in.
+                    // part of the name, and moves the player into the captain or vice captain slot.
                     if (myTeam.get(i).status.equals("1")){
                         batsmanNames.add(myTeam.get(i).playerName + " (c)");
                     }else if (myTeam.get(i).status.equals("2")){
@@ -155,11 +159,19 @@ public class TeamPlayersCallback implements Callback<List<Player>> {
             // The combined list holds keepers after the first, then bowlers after the first, then
             // all allrounders, then all batsmen. It must hold at least nine entries. Example: 1
             // keeper, 4 bowlers, 2 allrounders and 4 batsmen (11 players) give 0 + 3 + 2 + 4 = 9
-            // entries, indexes 0 to 8.
+            // entries, indexes 0 to 8. The names marked (c) and (vc) move to index 0, the captain
+            // slot, and index 8, the vice captain slot.
+            for (int slot : new int[] {0, 8}) {
+                for (int i = 0; i < allPlayerNames.size(); i++) {
+                    if (allPlayerNames.get(i).toString().endsWith(slot == 0 ? " (c)" : " (vc)")) {
+                        Collections.swap(allPlayerNames, i, slot);
+                        Collections.swap(allPlayerIds, i, slot);
+                        Collections.swap(allPlayerImages, i, slot);
+                    }
+                }
+            }
             activity.captainText.setText((CharSequence) allPlayerNames.get(0));
             activity.captainPointText.setText((CharSequence) allPlayerIds.get(0));
-            // The captain slot shows whoever sits at index 0, and the vice captain slot shows
-            // index 8. This holds regardless of which names carry (c) or (vc).
             activity.viceCaptainText.setText((CharSequence) allPlayerNames.get(8));
             activity.viceCaptainPointText.setText((CharSequence) allPlayerIds.get(8));
 

@@ -99,6 +99,7 @@ public class LineupAdapter extends RecyclerView.Adapter {
     // Both branches set visibility because recycled holders carry state from their previous row.
     if (this.selectedItems.get(position, false)) {
       holder.checkedView.setVisibility(View.VISIBLE);
+      holder.imageContainer.setVisibility(View.GONE);
       if (this.expandedPosition == position) {
         this.clearExpandedPosition();
       }

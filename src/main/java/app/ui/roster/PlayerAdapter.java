@@ -83,6 +83,7 @@ public class PlayerAdapter extends RecyclerView.Adapter {
       // left.
       if(this.selectedItems.get(position, false)) {
          holder.checkedView.setVisibility(View.VISIBLE);
+         holder.imageContainer.setVisibility(View.GONE);
          if(this.expandedPosition == position) {
             this.clearExpandedPosition();
          }

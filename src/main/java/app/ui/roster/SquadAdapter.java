@@ -82,6 +82,7 @@ public class SquadAdapter extends RecyclerView.Adapter {
       // Both branches set visibility because a recycled holder keeps its previous row's state.
       if(this.selectedItems.get(position, false)) {
          holder.checkedView.setVisibility(View.VISIBLE);
+         holder.imageContainer.setVisibility(View.GONE);
          if(this.expandedPosition == position) {
             this.clearExpandedPosition();
          }

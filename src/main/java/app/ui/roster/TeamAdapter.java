@@ -81,6 +81,7 @@ public class TeamAdapter extends RecyclerView.Adapter {
       // Both branches set visibility because recycled holders keep state from their previous row.
       if(this.selectedItems.get(position, false)) {
          holder.checkedView.setVisibility(View.VISIBLE);
+         holder.imageContainer.setVisibility(View.GONE);
          if(this.expandedPosition == position) {
             this.clearExpandedPosition();
          }

@@ -1,14 +1,13 @@
 package app.league.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.league.adapter.GlobalLeagueAdapter;
 
 import co.dranezo.zubrein.fcm.HomeActivity;
 import co.dranezo.zubrein.fcm.R;
@@ -22,6 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Response;
+
+import java.io.IOException;
 
 import support.StandIns;
 
@@ -39,15 +44,19 @@ public class LeagueFragmentTest {
         LeagueFragment fragment = (LeagueFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LeagueFragment).findFirst().get();
         StandIns.waitUntil(() -> fragment.recyclerView.getAdapter() != null
-                && fragment.recyclerView.findViewHolderForAdapterPosition(2) != null);
+                && fragment.recyclerView.findViewHolderForAdapterPosition(3) != null);
         return fragment.recyclerView;
     }
 
+    /** The private leagues' row. */
     public static RecyclerView body(RecyclerView list) {
-        return list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recyclerViewG);
+        return list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerViewG);
     }
 
-    /** J15: the header opens CreateJoinLeague; the body lists the user's private leagues, a row opening LeagueParticipants. */
+    /**
+     * J15: the header opens CreateJoinLeague; below it the user's private leagues, a row opening
+     * LeagueParticipants; under the global header the global leagues, a row opening the landing page.
+     */
     @Test
     public void leaguesTabListsPrivateLeaguesAndOpensThem() {
         RecyclerView list = leagueList("2");
@@ -67,15 +76,26 @@ public class LeagueFragmentTest {
         assertEquals("PL1001", open.getStringExtra("league_code"));
         assertEquals("Office Friends", open.getStringExtra("league_name"));
 
-        // The global list the server sent is kept apart; a GlobalLeagueAdapter row opens the landing page.
-        LeagueFragment fragment = (LeagueFragment) home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof LeagueFragment).findFirst().get();
-        assertEquals("Bangla Premier Global League", fragment.leagues.get(0).leagueName);
-        body.setAdapter(new GlobalLeagueAdapter(home, fragment.leagues));
-        StandIns.waitUntil(() -> body.getChildCount() == 2);
-        body.getChildAt(1).performClick();
+        RecyclerView global = list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.recyclerViewG);
+        StandIns.waitUntil(() -> global.getChildCount() == 2);
+        assertEquals("Bangla Premier Global League",
+                ((TextView) global.getChildAt(0).findViewById(R.id.league_name)).getText().toString());
+        global.getChildAt(1).performClick();
         open = shadowOf(home).getNextStartedActivity();
         assertEquals(GlobalLeagueLandingActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("G2", open.getStringExtra("league_id"));
+    }
+
+    /** A reply that comes after the user left the screen is dropped. */
+    @Test
+    public void replyAfterLeavingIsDropped() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                new Intent().putExtra("fragment", 2)).setup();
+        LeagueFragment fragment = (LeagueFragment) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LeagueFragment).findFirst().get();
+        controller.pause().stop().destroy();
+        new LeagueCallback(fragment).onFailure(null, new IOException("timeout"));
+        new LeagueCallback(fragment).onResponse(null, Response.success(null));
+        assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -19,6 +19,10 @@ public class ContestFixtureCallback implements Callback<List<MatchItem>> {
 
     @Override
     public void onResponse(Call<List<MatchItem>> call, Response<List<MatchItem>> response) {
+        // A reply that comes after the fragment has left its screen has nowhere to show.
+        if (fragment.getContext() == null) {
+            return;
+        }
         // A fresh adapter is built for every non-null result.
         fragment.matches = response.body();
         if (fragment.matches != null) {
@@ -31,6 +35,9 @@ public class ContestFixtureCallback implements Callback<List<MatchItem>> {
 
     @Override
     public void onFailure(Call<List<MatchItem>> call, Throwable t) {
+        if (fragment.getContext() == null) {
+            return;
+        }
         Toast.makeText(fragment.getContext(), "Check Internet connection", Toast.LENGTH_LONG).show();
     }
 }

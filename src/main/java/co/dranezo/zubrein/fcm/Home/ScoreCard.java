@@ -63,9 +63,10 @@ public class ScoreCard extends AppCompatActivity {
         battingTeamNameView.setText(team1Name);
         bowlingTeamNameView.setText(team2Name);
         // A missing extra is concatenated as the text "null". For example, team1Name "A" with no
-        // run-and-over extra shows "A-null".
+        // run-and-over extra shows "A-null". The run-and-over extra is the batting side's, so the
+        // other side shows its name alone.
         team1View.setText(team1Name + "-" + teamRunAndOver);
-        team2View.setText(team2Name + "-" + teamRunAndOver);
+        team2View.setText(team2Name);
         detailsView.setText("KKR won the toss and elected to bat first");
 
         // Runs last in onCreate, after every view is bound and every extra is read.

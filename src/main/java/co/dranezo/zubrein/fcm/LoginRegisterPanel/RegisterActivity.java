@@ -8,13 +8,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.login.AlternateLoginClickListener;
+import app.login.RegisterClickListener;
+
 import co.dranezo.zubrein.fcm.LandScreen.LandScreenActivity;
 import co.dranezo.zubrein.fcm.R;
 
 import com.google.firebase.FirebaseApp;
 
 /**
- * Entry screen that skips straight to the home screen once the stored "login" flag is "yes".
+ * Entry screen that skips straight to the home screen once the stored "login" flag is "yes";
+ * otherwise it offers registration through social sign-in, or the e-mail login.
  */
 public class RegisterActivity extends AppCompatActivity {
 
@@ -28,6 +32,8 @@ public class RegisterActivity extends AppCompatActivity {
         SharedPreferences.Editor prefsEditor = prefs.edit();
         Button regbtn = (Button) findViewById(R.id.button);
         TextView logbtn = (TextView) findViewById(R.id.alternate_login);
+        regbtn.setOnClickListener(new RegisterClickListener(this));
+        logbtn.setOnClickListener(new AlternateLoginClickListener(this));
         // A missing key yields "", so equals never sees null, and the register screen simply
         // stays.
         String d1 = prefs.getString("login", "");

@@ -148,7 +148,7 @@ public class SocialLoginActivity extends AppCompatActivity {
             dialog.setMessage("loading....");
             dialog.show();
             ApiClient.getClient().create(ApiService.class).checkUser(socialUser.getUid())
-                    .enqueue(new SocialRegisterCallback(this,socialUser));
+                    .enqueue(new SocialRegisterCallback(this,socialUser,dialog));
         }
     }
 

@@ -571,6 +571,15 @@ public class EditTeam extends AppCompatActivity {
             PlayerAdapter playerAdapter = getAllrounderSelector(EditTeam.this);
             playerAdapter.selectedItems.clear();
             playerAdapter.notifyDataSetChanged();
+            LineupAdapter lineupAdapter = getKeeperSelector(EditTeam.this);
+            lineupAdapter.selectedItems.clear();
+            lineupAdapter.notifyDataSetChanged();
+            // The counts and their badges follow the cleared selection.
+            batsmanCount = bowlerCount = allrounderCount = keeperCount = 0;
+            batsmanPopup.setVisibility(View.INVISIBLE);
+            bowlerPopup.setVisibility(View.INVISIBLE);
+            allrounderPopup.setVisibility(View.INVISIBLE);
+            keeperPopup.setVisibility(View.INVISIBLE);
             actionMode = null;
             N.a(EditTeam.this, R.color.colorPrimary);
             // Resetting the total to "0" means the next credit display starts again from 100.

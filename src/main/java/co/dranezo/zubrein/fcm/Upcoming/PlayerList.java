@@ -257,6 +257,16 @@ public class PlayerList extends AppCompatActivity {
             allrounderAdapter.selected.clear();
             allrounderAdapter.notifyDataSetChanged();
 
+            wicketKeeperAdapter.selected.clear();
+            wicketKeeperAdapter.notifyDataSetChanged();
+
+            // The counts and their badges follow the cleared selection.
+            batsmanCount = bowlerCount = allrounderCount = wicketKeeperCount = 0;
+            batsmanPopup.setVisibility(View.GONE);
+            bowlerPopup.setVisibility(View.GONE);
+            allrounderPopup.setVisibility(View.GONE);
+            wicketKeeperPopup.setVisibility(View.GONE);
+
             // Cleared so that the next selectPlayer call starts a fresh action mode.
             actionMode = null;
             N.a(PlayerList.this, R.color.colorPrimary);

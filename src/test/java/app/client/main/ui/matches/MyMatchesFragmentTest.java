@@ -60,7 +60,7 @@ public class MyMatchesFragmentTest {
         assertEquals("Dhaka Dynamos Vs Sylhet Strikers", team.matchTitle.getText().toString());
         assertEquals("Mahin Chowdhury", team.keeperName.getText().toString());
         assertEquals("Jamil Ahsan", team.bowlerName.getText().toString());
-        assertEquals("Nasir Hossain", team.viceCaptainName.getText().toString());
+        assertEquals("Nayeem Rahman (vc)", team.viceCaptainName.getText().toString());
         assertEquals("0", team.keeperPoints.getText().toString());
     }
 

@@ -39,6 +39,7 @@ public class ScoreCardTest {
         assertEquals("Sylhet Strikers", card.battingTeamNameView.getText().toString());
         assertEquals("Khulna Knights", card.bowlingTeamNameView.getText().toString());
         assertEquals("Sylhet Strikers-142/3 (16.2)", card.team1View.getText().toString());
+        assertEquals("Khulna Knights", card.team2View.getText().toString());
         StandIns.waitUntil(() -> card.batsmanList.getChildCount() > 0 && card.bowlingList.getChildCount() > 0);
         View batting = card.batsmanList.getChildAt(0);
         assertEquals("Rashed Uddin 61 (65)", text(batting, R.id.batsman_name) + " " + text(batting, R.id.batsman_score));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 
 import co.dranezo.zubrein.fcm.LandScreen.LandScreenActivity;
+import co.dranezo.zubrein.fcm.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,5 +26,17 @@ public class RegisterActivityTest {
         assertEquals(LandScreenActivity.class.getName(),
                 shadowOf(register).getNextStartedActivity().getComponent().getClassName());
         assertTrue(register.isFinishing());
+    }
+
+    /** Signed out: Register opens the social sign-in, the other text the e-mail login. */
+    @Test
+    public void signedOutOffersRegisterAndEmailLogin() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.findViewById(R.id.button).performClick();
+        assertEquals(SocialLoginActivity.class.getName(),
+                shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        register.findViewById(R.id.alternate_login).performClick();
+        assertEquals(EmailLogin.class.getName(),
+                shadowOf(register).getNextStartedActivity().getComponent().getClassName());
     }
 }

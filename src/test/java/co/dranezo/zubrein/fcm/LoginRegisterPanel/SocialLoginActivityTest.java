@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -53,6 +54,7 @@ public class SocialLoginActivityTest {
         assertEquals("+8801811000002", prefs.getString("mobile", ""));
         assertEquals("karim@example.com", prefs.getString("email", ""));
         assertTrue(activity.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** J2: Google as a new user opens the form with the social id and the account's name. */

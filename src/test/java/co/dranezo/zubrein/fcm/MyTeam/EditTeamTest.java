@@ -1,6 +1,7 @@
 package co.dranezo.zubrein.fcm.MyTeam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import support.StandIns;
@@ -79,10 +81,9 @@ public class EditTeamTest {
         assertEquals("team submitted", ShadowToast.getTextOfLatestToast());
 
         controller.pause().resume();
-        StandIns.waitUntil(() -> team.viceCaptainName.getText().toString().equals("Kawsar Ali"));
-        assertEquals("Nayeem Rahman (c)", team.player5Name.getText().toString());
-        assertEquals("Sabbir Khan (vc)", team.player6Name.getText().toString());
-        assertEquals("Rashed Uddin", team.player7Name.getText().toString());
+        StandIns.waitUntil(() -> team.captainName.getText().toString().equals("Nayeem Rahman (c)"));
+        assertEquals("Sabbir Khan (vc)", team.viceCaptainName.getText().toString());
+        assertEquals("Rashed Uddin", team.player5Name.getText().toString());
     }
 
     @Test
@@ -103,5 +104,30 @@ public class EditTeamTest {
         assertEquals("You can't select more than 3 Allrounder", ShadowToast.getTextOfLatestToast());
         assertEquals(12, edit.selectedCount);
         assertNull(shadowOf(edit).getNextStartedActivity());
+    }
+
+    @Test
+    public void closingSelectionClearsEveryRole() {
+        EditTeam edit = preselected(matchThree());
+        edit.actionMode.finish();
+        assertEquals(0, edit.keeperSelector.getSelectedCount());
+        StandIns.waitUntil(() -> edit.batsmanList.findViewHolderForAdapterPosition(0) != null);
+        tap(edit.batsmanList, 0); // Arif Hossain (10), now alone
+        assertEquals(1, edit.selectedCount);
+        assertEquals("Credit left : 90.0", edit.actionMode.getTitle().toString());
+    }
+
+    @Test
+    public void failedSubmitClosesItsDialog() {
+        EditTeam edit = preselected(matchThree());
+        next(edit);
+        SelectedEditTeam selected = Robolectric.buildActivity(SelectedEditTeam.class,
+                shadowOf(edit).getNextStartedActivity()).setup().get();
+        selected.recyclerView.getChildAt(0).findViewById(R.id.cap).performClick();
+        selected.recyclerView.getChildAt(1).findViewById(R.id.vice_cap).performClick();
+        standIns.server.stop();
+        selected.confirmButton.performClick();
+        StandIns.waitUntil(() -> "no internet".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.client.main.core.network.ApiClient;
+import app.team.callbacks.SubmitCheckCallback;
 
 import okhttp3.OkHttpClient;
 
@@ -19,6 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Response;
+
+import java.util.ArrayList;
 
 import support.StandIns;
 
@@ -49,8 +54,13 @@ public class MyTeamTest {
         assertEquals("Total Point : 676", team.totalPoints.getText().toString());
         assertEquals("Fahim Siddique", team.keeperName.getText().toString());
         assertEquals("79", team.keeperPoints.getText().toString());
-        assertEquals("Tanvir Alam (c)", team.player7Name.getText().toString());
-        assertEquals("44", team.player7Points.getText().toString());
+        assertEquals("Tanvir Alam (c)", team.captainName.getText().toString());
+        assertEquals("44", team.captainPoints.getText().toString());
+        assertEquals("Imran Kabir (vc)", team.viceCaptainName.getText().toString());
+        assertEquals(View.GONE, team.editTeamButton.getVisibility());
+
+        // An empty answer to the started check shows no Edit team either.
+        new SubmitCheckCallback(team).onResponse(null, Response.success(new ArrayList<>()));
         assertEquals(View.GONE, team.editTeamButton.getVisibility());
     }
 

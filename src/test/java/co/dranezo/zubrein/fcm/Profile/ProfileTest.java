@@ -2,12 +2,15 @@ package co.dranezo.zubrein.fcm.Profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
+
+import app.profile.ui.WithdrawNumberDismissCallback;
 
 import co.dranezo.zubrein.fcm.R;
 import co.dranezo.zubrein.fcm.Team_details.TeamDetails;
@@ -19,6 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Response;
+
+import java.util.ArrayList;
 
 import support.StandIns;
 
@@ -56,6 +63,10 @@ public class ProfileTest {
 
         profile.withdrawCard.performClick();
         profile.editWithdrawNumberText.performClick();
+        // An empty answer keeps the dialog open and still asks for a number.
+        new WithdrawNumberDismissCallback(profile).onResponse(null, Response.success(new ArrayList<>()));
+        assertTrue(profile.withdrawDialog.isShowing());
+        assertEquals("Please set an withdraw number", profile.withdrawNumberText.getText().toString());
         ((EditText) profile.withdrawDialog.findViewById(R.id.et_numb)).setText("01811999999");
         profile.withdrawDialog.findViewById(R.id.submit).performClick();
         StandIns.waitUntil(() -> !profile.withdrawDialog.isShowing());

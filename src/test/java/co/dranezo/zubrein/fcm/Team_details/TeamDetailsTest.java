@@ -35,13 +35,15 @@ public class TeamDetailsTest {
         assertEquals("Total Point : 667", details.totalPointsText.getText().toString());
         assertEquals("Mahin Chowdhury", details.keeperText.getText().toString());
         assertEquals("48", details.keeperPointText.getText().toString());
+        assertEquals("Arif Hossain (c)", details.captainText.getText().toString());
+        assertEquals("Milon Das (vc)", details.viceCaptainText.getText().toString());
 
         details.gameSpinner.setSelection(1);
         StandIns.waitUntil(() -> details.keeperText.getText().toString().equals("Emon Sheikh"));
         assertEquals("Total Point : 658", details.totalPointsText.getText().toString());
         assertEquals("31", details.keeperPointText.getText().toString());
-        assertEquals("Jahid Hasan", details.player7Text.getText().toString());
-        assertEquals("37", details.player7PointText.getText().toString());
+        assertEquals("Mithun Paul", details.player7Text.getText().toString());
+        assertEquals("24", details.player7PointText.getText().toString());
     }
 
     @Test
@@ -53,6 +55,8 @@ public class TeamDetailsTest {
         assertEquals("Total Point : 691", league.totalPointsText.getText().toString());
         assertEquals("Fahim Siddique", league.keeperText.getText().toString());
         assertEquals("79", league.keeperPointText.getText().toString());
+        assertEquals("Ziaur Karim (c)", league.captainText.getText().toString());
+        assertEquals("Jamil Ahsan (vc)", league.viceCaptainText.getText().toString());
         assertEquals("Rakib Hasan", league.player7Text.getText().toString());
         assertEquals("100", league.player7PointText.getText().toString());
     }

@@ -131,6 +131,21 @@ public class PlayerListTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
+    @Test
+    public void closingSelectionClearsEveryTab() {
+        tap(KEEP, 0);
+        tap(BAT, 0, 1, 2, 3, 5);
+        screen.actionMode.finish();
+        assertEquals(0, screen.wicketKeeperAdapter.getSelectedItemCount());
+        StandIns.waitUntil(() -> list(BAT).findViewHolderForAdapterPosition(4) != null);
+        assertEquals(View.GONE, screen.batsmanPopup.getVisibility());
+        // A fresh start: the batsman is taken, and he alone is counted and paid for.
+        tap(BAT, 4);
+        assertEquals("1", screen.batsmanCountView.getText().toString());
+        assertEquals(1, screen.totalSelected);
+        assertEquals("Credit left : 91.0", screen.actionMode.getTitle());
+    }
+
     /** Opens the role's tab and taps the rows at the given positions. */
     void tap(int tab, int... positions) {
         View[] buttons = {screen.batsmanButton, screen.bowlerButton, screen.allrounderButton, screen.wicketKeeperButton};

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -93,6 +94,22 @@ public class SelectedPlayerListTest {
         assertFalse(red(1, R.id.vice_cap));
         tap(1, R.id.cap);
         assertTrue(red(1, R.id.cap));
+        assertFalse(screen.isFinishing());
+        // Scrolled away and back, each highlight stays with its own row.
+        tap(10, R.id.vice_cap);
+        for (int row = 0; row < 10; row++) assertFalse(red(row, R.id.vice_cap));
+        assertTrue(red(10, R.id.vice_cap));
+        assertTrue(red(1, R.id.cap));
+    }
+
+    @Test
+    public void failedSubmitClosesItsDialog() {
+        tap(0, R.id.cap);
+        tap(10, R.id.vice_cap);
+        standIns.server.stop();
+        screen.confirmText.performClick();
+        StandIns.waitUntil(() -> "no internet".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(screen.isFinishing());
     }
 

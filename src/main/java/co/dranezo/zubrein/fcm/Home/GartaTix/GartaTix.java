@@ -35,6 +35,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Daily contest screen for one match. It loads ads and the user's contest entry, and listens for
@@ -56,6 +57,7 @@ public class GartaTix extends AppCompatActivity {
     public String userId, matchId="", team1, team2, matchDate, completed;
     public SharedPreferences prefs;
     public DatabaseReference liveScoreRef;
+    public ValueEventListener emptyStateObserver, textObserver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -130,11 +132,11 @@ public class GartaTix extends AppCompatActivity {
 
         FirebaseDatabase fdDatabase = FirebaseDatabase.getInstance();
         // Each addValueEventListener fires once with the current data and then on every change
-        // until it is removed. One listener watches the whole match node, and the other watches
-        // only its scorecard child.
+        // until it is removed in onDestroy. One listener watches the whole match node, and the
+        // other watches only its scorecard child.
         liveScoreRef = fdDatabase.getReference().child("livescore").child(matchId);
-        liveScoreRef.addValueEventListener(new ContestEmptyStateObserver(this));
-        liveScoreRef.child("scorecard").addValueEventListener(new ContestTextObserver(this));
+        emptyStateObserver = liveScoreRef.addValueEventListener(new ContestEmptyStateObserver(this));
+        textObserver = liveScoreRef.child("scorecard").addValueEventListener(new ContestTextObserver(this));
 
 
         gameView.setText(team1 + " Vs " + team2);
@@ -142,6 +144,13 @@ public class GartaTix extends AppCompatActivity {
         
         pickTeamButton.setOnClickListener(new OpenHomeClickListener(this));
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        liveScoreRef.removeEventListener(emptyStateObserver);
+        liveScoreRef.child("scorecard").removeEventListener(textObserver);
     }
 
     /**

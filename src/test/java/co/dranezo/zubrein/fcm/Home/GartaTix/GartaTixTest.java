@@ -28,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -49,12 +51,16 @@ public class GartaTixTest {
                 .putString("login", "yes").putString("user_id", "1").commit();
     }
 
-    private static GartaTix open(String matchId) {
+    private static ActivityController<GartaTix> start(String matchId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GartaTix.class)
                 .putExtra("match_id", matchId).putExtra("match_date", "2024-05-03 19:30")
                 .putExtra("team1", "Sylhet Strikers").putExtra("team2", "Khulna Knights")
                 .putExtra("completed", "0");
-        return Robolectric.buildActivity(GartaTix.class, intent).setup().get();
+        return Robolectric.buildActivity(GartaTix.class, intent).setup();
+    }
+
+    private static GartaTix open(String matchId) {
+        return start(matchId).get();
     }
 
     private static String text(View root, int id) {
@@ -104,6 +110,8 @@ public class GartaTixTest {
         StandIns.waitUntil(() -> team.vcView.length() > 0 && team.pointView.length() > 0);
         assertEquals("Total Point : 600", text(team, R.id.point));
         assertEquals("Polash Dey", text(team, R.id.txt_keeper));
+        assertEquals("Ashik Talukder (c)", text(team, R.id.txt_captain));
+        assertEquals("Rashed Uddin (vc)", text(team, R.id.txt_vice_captain));
         int[][] slots = {{R.id.wicketKeeper, R.id.txt_keeper, R.id.txt_keeper_point},
             {R.id.bowl, R.id.txt_bowler, R.id.txt_bowler_point},
             {R.id.lay_captain, R.id.txt_captain, R.id.txt_captain_point},
@@ -123,8 +131,8 @@ public class GartaTixTest {
             sheet.dismiss();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // The last slot's player, Jahid Hasan: 23 runs (23 points), one catch (8 points).
-        assertEquals("23 23 1 8", text(shown, R.id.run_count) + " " + text(shown, R.id.run_point) + " "
+        // The last slot's player, Sajid Rahim: 14 runs (14 points), no catch.
+        assertEquals("14 14 0 0", text(shown, R.id.run_count) + " " + text(shown, R.id.run_point) + " "
                 + text(shown, R.id.catches_count) + " " + text(shown, R.id.catches_point));
     }
 
@@ -137,5 +145,27 @@ public class GartaTixTest {
         Intent intent = shadowOf(contest).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("fragment", 0));
+
+        // No entry at all, as for an unknown match, offers the same.
+        GartaTix unknown = open("9");
+        StandIns.waitUntil(() -> unknown.notExistLayout.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void teamOfAUserWithoutOneSaysSo() {
+        Intent intent = new Intent().putExtra("user_id", "2").putExtra("match_id", "2")
+                .putExtra("team1", "Sylhet Strikers").putExtra("team2", "Khulna Knights");
+        Robolectric.buildActivity(GartaTixTeamDetails.class, intent).setup();
+        StandIns.waitUntil(() -> "Check Internet connection 2".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void leftContestNoLongerFollowsTheScore() {
+        ActivityController<GartaTix> controller = start("2");
+        GartaTix contest = controller.get();
+        controller.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference("livescore/2/scorecard").setValue("Sylhet 150/4 (17.1)");
+        assertEquals(View.GONE, contest.scorecardLayout.getVisibility());
+        assertEquals("", contest.team1View.getText().toString());
     }
 }
