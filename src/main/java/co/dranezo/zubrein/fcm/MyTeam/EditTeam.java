@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.N;
+import app.ui.StatusBarHelper;
 
 import app.client.main.core.network.ApiClient;
 import app.network.api.ApiService;
@@ -164,7 +164,7 @@ public class EditTeam extends AppCompatActivity {
         // 62.5". With no stored value the default "0" shows 100.0.
         Float totalCost = 100 - Float.parseFloat(costString);
         getSupportActionBar().setTitle("Credit left : " + totalCost);
-        N.a(EditTeam.this, R.color.toolbar_pick_team);
+        StatusBarHelper.setColor(EditTeam.this, R.color.toolbar_pick_team);
 
         FloatingActionButton actionButton = findViewById(R.id.fab_refresh);
 
@@ -528,7 +528,7 @@ public class EditTeam extends AppCompatActivity {
 
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-            N.a(EditTeam.this, R.color.toolbar_pick_team);
+            StatusBarHelper.setColor(EditTeam.this, R.color.toolbar_pick_team);
             mode.getMenuInflater().inflate(R.menu.menu_add, menu);
             return true;
         }
@@ -581,7 +581,7 @@ public class EditTeam extends AppCompatActivity {
             allrounderPopup.setVisibility(View.INVISIBLE);
             keeperPopup.setVisibility(View.INVISIBLE);
             actionMode = null;
-            N.a(EditTeam.this, R.color.colorPrimary);
+            StatusBarHelper.setColor(EditTeam.this, R.color.colorPrimary);
             // Resetting the total to "0" means the next credit display starts again from 100.
             costEditor.putString("cost", "0");
             costEditor.commit();

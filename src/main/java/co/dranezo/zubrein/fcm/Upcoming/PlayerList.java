@@ -28,7 +28,7 @@ import app.selection.ShowThirdTabListener;
 import app.team.captain.SelectablePlayerAdapter;
 import app.team.model.Player;
 
-import b.u.N;
+import app.ui.StatusBarHelper;
 
 import co.dranezo.zubrein.fcm.R;
 
@@ -118,7 +118,7 @@ public class PlayerList extends AppCompatActivity {
         Float credit_left = (float) 100 - Float.parseFloat(costPrefs.getString("cost", "0"));
         getSupportActionBar().setTitle("Credit left : " + credit_left);
 
-        N.a(this, R.color.colorPrimary);
+        StatusBarHelper.setColor(this, R.color.colorPrimary);
 
         batsmanList = (RecyclerView) findViewById(R.id.recyclerView);
         bowlerList = (RecyclerView) findViewById(R.id.recyclerView1);
@@ -196,7 +196,7 @@ public class PlayerList extends AppCompatActivity {
 
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-            N.a(PlayerList.this, R.color.colorDarkBlue2);
+            StatusBarHelper.setColor(PlayerList.this, R.color.colorDarkBlue2);
             mode.getMenuInflater().inflate(R.menu.menu_add, menu);
             return true;
         }
@@ -269,7 +269,7 @@ public class PlayerList extends AppCompatActivity {
 
             // Cleared so that the next selectPlayer call starts a fresh action mode.
             actionMode = null;
-            N.a(PlayerList.this, R.color.colorPrimary);
+            StatusBarHelper.setColor(PlayerList.this, R.color.colorPrimary);
             costEditor.putString("cost","0");
             costEditor.commit();
         }

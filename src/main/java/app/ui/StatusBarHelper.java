@@ -1,4 +1,4 @@
-package b.u;
+package app.ui;
 
 import android.app.Activity;
 import android.view.WindowManager;
@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat;
 /**
  * Recolours the status bar, as the selection screens do when their action mode opens and closes.
  */
-public class N {
-    public static void a(Activity activity, int colorRes) {
+public class StatusBarHelper {
+    public static void setColor(Activity activity, int colorRes) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorRes));
     }
