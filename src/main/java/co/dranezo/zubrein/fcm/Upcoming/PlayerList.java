@@ -109,7 +109,7 @@ public class PlayerList extends AppCompatActivity {
         String team_one = getIntent().getStringExtra("team1");
         String team_two = getIntent().getStringExtra("team2");
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.back_button);
         setSupportActionBar(toolbar);
 
@@ -120,10 +120,10 @@ public class PlayerList extends AppCompatActivity {
 
         StatusBarHelper.setColor(this, R.color.colorPrimary);
 
-        batsmanList = (RecyclerView) findViewById(R.id.recyclerView);
-        bowlerList = (RecyclerView) findViewById(R.id.recyclerView1);
-        allrounderList = (RecyclerView) findViewById(R.id.recyclerView2);
-        wicketKeeperList = (RecyclerView) findViewById(R.id.recyclerView3);
+        batsmanList = findViewById(R.id.recyclerView);
+        bowlerList = findViewById(R.id.recyclerView1);
+        allrounderList = findViewById(R.id.recyclerView2);
+        wicketKeeperList = findViewById(R.id.recyclerView3);
 
         // 1 is LinearLayoutManager.VERTICAL, and false keeps the normal top-to-bottom order.
         batsmanList.setLayoutManager(new LinearLayoutManager(this, 1, false));

@@ -61,8 +61,8 @@ public class SelectedPlayerList extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         rewardAd.loadAd(adRequest, adLoadCallback);
 
-        confirmText = (TextView) findViewById(R.id.confirmbtn);
-        ImageView back = (ImageView) findViewById(R.id.backbtn);
+        confirmText = findViewById(R.id.confirmbtn);
+        ImageView back = findViewById(R.id.backbtn);
 
         userPrefs = getSharedPreferences("user", MODE_PRIVATE);
         capPrefs = getSharedPreferences("cap", MODE_PRIVATE);
@@ -116,7 +116,7 @@ public class SelectedPlayerList extends AppCompatActivity {
             }
         }
 
-        playerRecycler = (RecyclerView) findViewById(R.id.recyclerView);
+        playerRecycler = findViewById(R.id.recyclerView);
         playerRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         playerRecycler.setHasFixedSize(true);
         SelectedPlayerAdapter selectedPlayerAdapter = new SelectedPlayerAdapter(this, allPlayers);
