@@ -125,14 +125,14 @@ public class PlayerList extends AppCompatActivity {
         allrounderList = findViewById(R.id.recyclerView2);
         wicketKeeperList = findViewById(R.id.recyclerView3);
 
-        // 1 is LinearLayoutManager.VERTICAL, and false keeps the normal top-to-bottom order.
-        batsmanList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        // false keeps the normal top-to-bottom order.
+        batsmanList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         batsmanList.setHasFixedSize(true);
-        bowlerList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        bowlerList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         bowlerList.setHasFixedSize(true);
-        allrounderList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        allrounderList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         allrounderList.setHasFixedSize(true);
-        wicketKeeperList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        wicketKeeperList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         wicketKeeperList.setHasFixedSize(true);
 
         Retrofit.Builder builder = new Retrofit.Builder();
