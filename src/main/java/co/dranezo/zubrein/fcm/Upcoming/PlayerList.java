@@ -288,18 +288,18 @@ public class PlayerList extends AppCompatActivity {
     }
 
     // Toggles the clicked player of the given tab, keeps the spent credit within 100 and updates the counters
-    public static void selectPlayer(PlayerList c, int clickedPlayerNo, int tab_no){
+    public static void selectPlayer(PlayerList playerList, int clickedPlayerNo, int tab_no){
 
         // A new action mode is requested with actionModeCallback only when none is held, so later
         // clicks reuse the same one.
-        if (c.actionMode == null) {
-            c.actionMode = c.startSupportActionMode(c.actionModeCallback);
+        if (playerList.actionMode == null) {
+            playerList.actionMode = playerList.startSupportActionMode(playerList.actionModeCallback);
         }
 
         if(tab_no==1){
-            float batsman_price = Float.parseFloat(c.batsmanPlayers.get(clickedPlayerNo).playerPrice);
-            SelectablePlayerAdapter adapter = c.batsmanAdapter;
-            int selectedPlayersNo = c.batsmanCount;
+            float batsman_price = Float.parseFloat(playerList.batsmanPlayers.get(clickedPlayerNo).playerPrice);
+            SelectablePlayerAdapter adapter = playerList.batsmanAdapter;
+            int selectedPlayersNo = playerList.batsmanCount;
             adapter.expandedPosition = clickedPlayerNo;
 
             Toast toast;
@@ -351,21 +351,21 @@ public class PlayerList extends AppCompatActivity {
             adapter.notifyItemChanged(clickedPlayerNo);
             // Counts are read back from the adapter after every click, including refused ones, so
             // the counters always match the adapter's selection.
-            c.batsmanCount = c.batsmanAdapter.getSelectedItemCount();
-            c.batsmanCountView.setText(c.batsmanCount + "");
+            playerList.batsmanCount = playerList.batsmanAdapter.getSelectedItemCount();
+            playerList.batsmanCountView.setText(playerList.batsmanCount + "");
 
-            if(c.batsmanCount != 0){
-                c.batsmanPopup.setVisibility(View.VISIBLE);
+            if(playerList.batsmanCount != 0){
+                playerList.batsmanPopup.setVisibility(View.VISIBLE);
             }else {
-                c.batsmanPopup.setVisibility(View.GONE);
+                playerList.batsmanPopup.setVisibility(View.GONE);
             }
         }
 
         if(tab_no == 2){
-            float bowler_price = Float.parseFloat(c.bowlerPlayers.get(clickedPlayerNo).playerPrice);
+            float bowler_price = Float.parseFloat(playerList.bowlerPlayers.get(clickedPlayerNo).playerPrice);
 
-            SelectablePlayerAdapter adapter = c.bowlerAdapter;
-            int selectedPlayersNo = c.bowlerCount;
+            SelectablePlayerAdapter adapter = playerList.bowlerAdapter;
+            int selectedPlayersNo = playerList.bowlerCount;
             adapter.expandedPosition = clickedPlayerNo;
 
             Toast toast;
@@ -408,21 +408,21 @@ public class PlayerList extends AppCompatActivity {
                 }
             }
             adapter.notifyItemChanged(clickedPlayerNo);
-            c.bowlerCount = c.bowlerAdapter.getSelectedItemCount();
-            c.bowlerCountView.setText(c.bowlerCount + "");
+            playerList.bowlerCount = playerList.bowlerAdapter.getSelectedItemCount();
+            playerList.bowlerCountView.setText(playerList.bowlerCount + "");
 
-            if(c.bowlerCount != 0){
-                c.bowlerPopup.setVisibility(View.VISIBLE);
+            if(playerList.bowlerCount != 0){
+                playerList.bowlerPopup.setVisibility(View.VISIBLE);
             }else {
-                c.bowlerPopup.setVisibility(View.GONE);
+                playerList.bowlerPopup.setVisibility(View.GONE);
             }
         }
 
         if(tab_no == 3){
-            float allrounder_price = Float.parseFloat(c.allrounderPlayers.get(clickedPlayerNo).playerPrice);
-            SelectablePlayerAdapter adapter = c.allrounderAdapter;
+            float allrounder_price = Float.parseFloat(playerList.allrounderPlayers.get(clickedPlayerNo).playerPrice);
+            SelectablePlayerAdapter adapter = playerList.allrounderAdapter;
 
-            int selectedPlayersNo = c.allrounderCount;
+            int selectedPlayersNo = playerList.allrounderCount;
             adapter.expandedPosition = clickedPlayerNo;
 
             Toast toast;
@@ -465,20 +465,20 @@ public class PlayerList extends AppCompatActivity {
                 }
             }
             adapter.notifyItemChanged(clickedPlayerNo);
-            c.allrounderCount = c.allrounderAdapter.getSelectedItemCount();
-            c.allrounderCountView.setText(c.allrounderCount + "");
+            playerList.allrounderCount = playerList.allrounderAdapter.getSelectedItemCount();
+            playerList.allrounderCountView.setText(playerList.allrounderCount + "");
 
-            if(c.allrounderCount != 0){
-                c.allrounderPopup.setVisibility(View.VISIBLE);
+            if(playerList.allrounderCount != 0){
+                playerList.allrounderPopup.setVisibility(View.VISIBLE);
             }else {
-                c.allrounderPopup.setVisibility(View.GONE);
+                playerList.allrounderPopup.setVisibility(View.GONE);
             }
         }
 
         if(tab_no == 4){
-            float wicketKeeper_price = Float.parseFloat(c.wicketKeeperPlayers.get(clickedPlayerNo).playerPrice);
-            SelectablePlayerAdapter adapter = c.wicketKeeperAdapter;
-            int selectedPlayersNo = c.wicketKeeperCount;
+            float wicketKeeper_price = Float.parseFloat(playerList.wicketKeeperPlayers.get(clickedPlayerNo).playerPrice);
+            SelectablePlayerAdapter adapter = playerList.wicketKeeperAdapter;
+            int selectedPlayersNo = playerList.wicketKeeperCount;
             adapter.expandedPosition = clickedPlayerNo;
 
             Toast toast;
@@ -519,33 +519,33 @@ public class PlayerList extends AppCompatActivity {
                 }
             }
             adapter.notifyItemChanged(clickedPlayerNo);
-            c.wicketKeeperCount = c.wicketKeeperAdapter.getSelectedItemCount();
-            c.wicketKeeperCountView.setText(c.wicketKeeperCount + "");
+            playerList.wicketKeeperCount = playerList.wicketKeeperAdapter.getSelectedItemCount();
+            playerList.wicketKeeperCountView.setText(playerList.wicketKeeperCount + "");
 
-            if(c.wicketKeeperCount != 0){
-                c.wicketKeeperPopup.setVisibility(View.VISIBLE);
+            if(playerList.wicketKeeperCount != 0){
+                playerList.wicketKeeperPopup.setVisibility(View.VISIBLE);
             }else {
-                c.wicketKeeperPopup.setVisibility(View.GONE);
+                playerList.wicketKeeperPopup.setVisibility(View.GONE);
             }
         }
 
         // This is read after the tab branch has committed, so it already includes this click's
         // change.
-        String cost = c.costPrefs.getString("cost","");
+        String cost = playerList.costPrefs.getString("cost","");
 
         // The total always comes from all four tab counts, not only from the tab that was clicked.
-        c.totalSelected = c.batsmanCount + c.bowlerCount + c.allrounderCount + c.wicketKeeperCount;
+        playerList.totalSelected = playerList.batsmanCount + playerList.bowlerCount + playerList.allrounderCount + playerList.wicketKeeperCount;
 
         // With nothing selected, the toolbar is shown again and the remaining credit is not
         // computed.
-        if(c.totalSelected == 0){
-            c.actionMode.finish();
-            c.toolbar.setVisibility(View.VISIBLE);
+        if(playerList.totalSelected == 0){
+            playerList.actionMode.finish();
+            playerList.toolbar.setVisibility(View.VISIBLE);
         }else {
             // For example, a spent value of 62.5 gives the text "Credit left : 37.5".
             float credit = (float) 100 - Float.parseFloat(cost);
-            c.actionMode.setTitle(new StringBuilder("Credit left : ").append(String.valueOf(credit)).toString());
-            c.actionMode.invalidate();
+            playerList.actionMode.setTitle(new StringBuilder("Credit left : ").append(String.valueOf(credit)).toString());
+            playerList.actionMode.invalidate();
         }
 
     }
@@ -555,10 +555,10 @@ public class PlayerList extends AppCompatActivity {
 
         // These are positions into batsmanPlayers, so that list must not change between selecting
         // and submitting.
-        List<Integer> selectedBatsmenPlayer = batsmanAdapter.getSelectedItems();
+        List<Integer> batsmanPositions = batsmanAdapter.getSelectedItems();
 
-        for (int i =0 ; i <= selectedBatsmenPlayer.size() - 1 ;i++) {
-            int selectedPlayerNo = selectedBatsmenPlayer.get(i);
+        for (int i =0 ; i <= batsmanPositions.size() - 1 ;i++) {
+            int selectedPlayerNo = batsmanPositions.get(i);
 
             Player player = new Player(batsmanPlayers.get(selectedPlayerNo).id, batsmanPlayers.get(selectedPlayerNo).playerName, batsmanPlayers.get(selectedPlayerNo).playerPrice, batsmanPlayers.get(selectedPlayerNo).speciality, batsmanPlayers.get(selectedPlayerNo).point, batsmanPlayers.get(selectedPlayerNo).playerImage);
             selectedBatsmen.add(player);
@@ -566,25 +566,25 @@ public class PlayerList extends AppCompatActivity {
 
         batsmanAdapter.notifyDataSetChanged();
 
-        List<Integer> selectedBowlerPlayer = bowlerAdapter.getSelectedItems();
-        for (int i =0 ; i <= selectedBowlerPlayer.size() - 1 ;i++) {
-            int selectedPlayerNo = selectedBowlerPlayer.get(i);
+        List<Integer> bowlerPositions = bowlerAdapter.getSelectedItems();
+        for (int i =0 ; i <= bowlerPositions.size() - 1 ;i++) {
+            int selectedPlayerNo = bowlerPositions.get(i);
             Player player = new Player(bowlerPlayers.get(selectedPlayerNo).id, bowlerPlayers.get(selectedPlayerNo).playerName, bowlerPlayers.get(selectedPlayerNo).playerPrice, bowlerPlayers.get(selectedPlayerNo).speciality, bowlerPlayers.get(selectedPlayerNo).point, bowlerPlayers.get(selectedPlayerNo).playerImage);
             selectedBowlers.add(player);
         }
 
         bowlerAdapter.notifyDataSetChanged();
 
-        List<Integer> selectedAllrounderPlayer = allrounderAdapter.getSelectedItems();
-        for (int i =0 ; i <= selectedAllrounderPlayer.size() - 1 ;i++) {
-            int selectedPlayerNo = selectedAllrounderPlayer.get(i);
+        List<Integer> allrounderPositions = allrounderAdapter.getSelectedItems();
+        for (int i =0 ; i <= allrounderPositions.size() - 1 ;i++) {
+            int selectedPlayerNo = allrounderPositions.get(i);
             Player player = new Player(allrounderPlayers.get(selectedPlayerNo).id, allrounderPlayers.get(selectedPlayerNo).playerName, allrounderPlayers.get(selectedPlayerNo).playerPrice, allrounderPlayers.get(selectedPlayerNo).speciality, allrounderPlayers.get(selectedPlayerNo).point, allrounderPlayers.get(selectedPlayerNo).playerImage);
             selectedAllrounders.add(player);
         }
 
-        List<Integer> selectedWicketKeeerPlayer = wicketKeeperAdapter.getSelectedItems();
-        for (int i =0 ; i <= selectedWicketKeeerPlayer.size() - 1 ;i++) {
-            int selectedPlayerNo = selectedWicketKeeerPlayer.get(i);
+        List<Integer> wicketKeeperPositions = wicketKeeperAdapter.getSelectedItems();
+        for (int i =0 ; i <= wicketKeeperPositions.size() - 1 ;i++) {
+            int selectedPlayerNo = wicketKeeperPositions.get(i);
             Player player = new Player(wicketKeeperPlayers.get(selectedPlayerNo).id, wicketKeeperPlayers.get(selectedPlayerNo).playerName, wicketKeeperPlayers.get(selectedPlayerNo).playerPrice, wicketKeeperPlayers.get(selectedPlayerNo).speciality, wicketKeeperPlayers.get(selectedPlayerNo).point, wicketKeeperPlayers.get(selectedPlayerNo).playerImage);
             selectedWicketKeepers.add(player);
         }
