@@ -28,8 +28,8 @@ import java.util.List;
 
 /**
  * Shows the players picked for a match and submits them with the chosen captain and vice captain.
- * allPlayers and playerNames are filled in the same order, so index i in one matches index i in
- * the other. playerNames holds player ids, not names.
+ * allPlayers and playerIds are filled in the same order, so index i in one matches index i in
+ * the other.
  */
 public class SelectedPlayerList extends AppCompatActivity {
     public RecyclerView playerRecycler;
@@ -39,7 +39,7 @@ public class SelectedPlayerList extends AppCompatActivity {
     public List<Player> allRounders = new ArrayList<>();
     public List<Player> wicketKeepers = new ArrayList<>();
     public List<Player> allPlayers = new ArrayList<>();
-    public ArrayList<String> playerNames = new ArrayList<String>();
+    public ArrayList<String> playerIds = new ArrayList<String>();
     public SharedPreferences userPrefs;
     public SharedPreferences capPrefs;
     public SharedPreferences.Editor capEditor;
@@ -92,27 +92,27 @@ public class SelectedPlayerList extends AppCompatActivity {
         if (batsmen != null) {
             for(int k=0;k<batsmen.size();k++) {
                 allPlayers.add(batsmen.get(k));
-                playerNames.add(batsmen.get(k).id);
+                playerIds.add(batsmen.get(k).id);
             }
         }
         if (bowlers != null) {
             for(int k=0;k<bowlers.size();k++) {
                 allPlayers.add(bowlers.get(k));
 
-                playerNames.add(bowlers.get(k).id);
+                playerIds.add(bowlers.get(k).id);
             }
         }
         if (allRounders != null) {
             for(int k=0;k<allRounders.size();k++) {
                 allPlayers.add(allRounders.get(k));
 
-                playerNames.add(allRounders.get(k).id);
+                playerIds.add(allRounders.get(k).id);
             }
         }
         if (wicketKeepers != null) {
             for(int k=0;k<wicketKeepers.size();k++) {
                 allPlayers.add(wicketKeepers.get(k));
-                playerNames.add(wicketKeepers.get(k).id);
+                playerIds.add(wicketKeepers.get(k).id);
             }
         }
 
@@ -143,21 +143,21 @@ public class SelectedPlayerList extends AppCompatActivity {
     }
 
     // Sends the chosen captain, vice captain and the eleven selected players.
-    public static void submitTeam(SelectedPlayerList list) {
+    public static void submitTeam(SelectedPlayerList activity) {
         // Both values fall back to an empty string when the user has not picked one.
-        list.cap = list.capPrefs.getString("cap", "");
-        list.viceCap = list.capPrefs.getString("vice_cap", "");
-        ProgressDialog dialog = new ProgressDialog(list);
+        activity.cap = activity.capPrefs.getString("cap", "");
+        activity.viceCap = activity.capPrefs.getString("vice_cap", "");
+        ProgressDialog dialog = new ProgressDialog(activity);
         dialog.setTitle("Please wait");
         dialog.show();
 
-        // playerNames must hold at least eleven ids, or get throws IndexOutOfBoundsException after
+        // playerIds must hold at least eleven ids, or get throws IndexOutOfBoundsException after
         // the dialog is already showing. Ids past the eleventh are not sent. The dialog is handed
         // to the callback, which is the only holder left to close it.
         ApiClient.getClient().create(ApiService.class)
-                .confirmTeam(list.userId,list.matchId,list.cap,list.viceCap,list.playerNames.get(0),list.playerNames.get(1), list.playerNames.get(2),
-                     list.playerNames.get(3), list.playerNames.get(4), list.playerNames.get(5),list.playerNames.get(6),
-                    list.playerNames.get(7), list.playerNames.get(8),list.playerNames.get(9), list.playerNames.get(10) )
-                .enqueue(new TeamSubmitCallback(list, dialog));
+                .confirmTeam(activity.userId,activity.matchId,activity.cap,activity.viceCap,activity.playerIds.get(0),activity.playerIds.get(1), activity.playerIds.get(2),
+                     activity.playerIds.get(3), activity.playerIds.get(4), activity.playerIds.get(5),activity.playerIds.get(6),
+                    activity.playerIds.get(7), activity.playerIds.get(8),activity.playerIds.get(9), activity.playerIds.get(10) )
+                .enqueue(new TeamSubmitCallback(activity, dialog));
     }
 }
