@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.client.main.core.network.ApiClient;
 import app.network.api.ApiService;
 import app.selection.PlayerListLoader;
-import app.selection.ShowFirstTabListener;
-import app.selection.ShowFourthTabListener;
-import app.selection.ShowSecondTabListener;
-import app.selection.ShowThirdTabListener;
+import app.selection.ShowBatsmanTabListener;
+import app.selection.ShowWicketKeeperTabListener;
+import app.selection.ShowBowlerTabListener;
+import app.selection.ShowAllrounderTabListener;
 import app.team.captain.SelectablePlayerAdapter;
 import app.team.model.Player;
 
@@ -180,10 +180,10 @@ public class PlayerList extends AppCompatActivity {
         // The batsman tab is highlighted from the start.
         batsmanButton.setBackgroundColor(getResources().getColor(R.color.colorDarkBlue3));
 
-        batsmanButton.setOnClickListener(new ShowFirstTabListener(this));
-        bowlerButton.setOnClickListener(new ShowSecondTabListener(this));
-        allrounderButton.setOnClickListener(new ShowThirdTabListener(this));
-        wicketKeeperButton.setOnClickListener(new ShowFourthTabListener(this));
+        batsmanButton.setOnClickListener(new ShowBatsmanTabListener(this));
+        bowlerButton.setOnClickListener(new ShowBowlerTabListener(this));
+        allrounderButton.setOnClickListener(new ShowAllrounderTabListener(this));
+        wicketKeeperButton.setOnClickListener(new ShowWicketKeeperTabListener(this));
     }
 
 

@@ -5,10 +5,10 @@ import android.view.View;
 import co.dranezo.zubrein.fcm.R;
 import co.dranezo.zubrein.fcm.Upcoming.PlayerList;
 
-public class ShowThirdTabListener implements View.OnClickListener {
+public class ShowAllrounderTabListener implements View.OnClickListener {
     public final PlayerList playerList;
 
-    public ShowThirdTabListener(PlayerList list) {
+    public ShowAllrounderTabListener(PlayerList list) {
         playerList = list;
     }
 

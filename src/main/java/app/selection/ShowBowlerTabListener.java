@@ -5,10 +5,10 @@ import android.view.View;
 import co.dranezo.zubrein.fcm.R;
 import co.dranezo.zubrein.fcm.Upcoming.PlayerList;
 
-public class ShowSecondTabListener implements View.OnClickListener {
+public class ShowBowlerTabListener implements View.OnClickListener {
     public final PlayerList playerList;
 
-    public ShowSecondTabListener(PlayerList list) {
+    public ShowBowlerTabListener(PlayerList list) {
         playerList = list;
     }
 

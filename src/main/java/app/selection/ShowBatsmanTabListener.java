@@ -5,10 +5,10 @@ import android.view.View;
 import co.dranezo.zubrein.fcm.R;
 import co.dranezo.zubrein.fcm.Upcoming.PlayerList;
 
-public class ShowFirstTabListener implements View.OnClickListener {
+public class ShowBatsmanTabListener implements View.OnClickListener {
     public final PlayerList playerList;
 
-    public ShowFirstTabListener(PlayerList list) {
+    public ShowBatsmanTabListener(PlayerList list) {
         playerList = list;
     }
 

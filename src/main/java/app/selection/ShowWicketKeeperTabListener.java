@@ -5,10 +5,10 @@ import android.view.View;
 import co.dranezo.zubrein.fcm.R;
 import co.dranezo.zubrein.fcm.Upcoming.PlayerList;
 
-public class ShowFourthTabListener implements View.OnClickListener {
+public class ShowWicketKeeperTabListener implements View.OnClickListener {
     public final PlayerList playerList;
 
-    public ShowFourthTabListener(PlayerList list) {
+    public ShowWicketKeeperTabListener(PlayerList list) {
         playerList = list;
     }
 
