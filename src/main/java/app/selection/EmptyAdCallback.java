@@ -6,10 +6,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * The list argument is ignored, and both overrides do nothing.
+ * The activity argument is ignored, and both overrides do nothing.
  */
 public class EmptyAdCallback extends RewardedAdLoadCallback {
-    public EmptyAdCallback(SelectedPlayerList list) {
+    public EmptyAdCallback(SelectedPlayerList activity) {
         super();
     }
 

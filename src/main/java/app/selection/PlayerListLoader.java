@@ -21,8 +21,8 @@ import retrofit2.Response;
 public class PlayerListLoader implements Callback<TeamSquad> {
     public final PlayerList playerList;
 
-    public PlayerListLoader(PlayerList list) {
-        playerList = list;
+    public PlayerListLoader(PlayerList activity) {
+        playerList = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import co.dranezo.zubrein.fcm.Upcoming.PlayerList;
 public class ShowAllrounderTabListener implements View.OnClickListener {
     public final PlayerList playerList;
 
-    public ShowAllrounderTabListener(PlayerList list) {
-        playerList = list;
+    public ShowAllrounderTabListener(PlayerList activity) {
+        playerList = activity;
     }
 
     @Override

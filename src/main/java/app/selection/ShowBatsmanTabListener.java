@@ -8,8 +8,8 @@ import co.dranezo.zubrein.fcm.Upcoming.PlayerList;
 public class ShowBatsmanTabListener implements View.OnClickListener {
     public final PlayerList playerList;
 
-    public ShowBatsmanTabListener(PlayerList list) {
-        playerList = list;
+    public ShowBatsmanTabListener(PlayerList activity) {
+        playerList = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import co.dranezo.zubrein.fcm.Upcoming.PlayerList;
 public class ShowBowlerTabListener implements View.OnClickListener {
     public final PlayerList playerList;
 
-    public ShowBowlerTabListener(PlayerList list) {
-        playerList = list;
+    public ShowBowlerTabListener(PlayerList activity) {
+        playerList = activity;
     }
 
     @Override

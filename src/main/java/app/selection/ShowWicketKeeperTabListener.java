@@ -8,8 +8,8 @@ import co.dranezo.zubrein.fcm.Upcoming.PlayerList;
 public class ShowWicketKeeperTabListener implements View.OnClickListener {
     public final PlayerList playerList;
 
-    public ShowWicketKeeperTabListener(PlayerList list) {
-        playerList = list;
+    public ShowWicketKeeperTabListener(PlayerList activity) {
+        playerList = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import co.dranezo.zubrein.fcm.Upcoming.SelectedPlayerList;
 public class SubmitTeamClickListener implements View.OnClickListener {
     public final SelectedPlayerList activity;
 
-    public SubmitTeamClickListener(SelectedPlayerList list) {
-        activity = list;
+    public SubmitTeamClickListener(SelectedPlayerList activity) {
+        this.activity = activity;
     }
 
     @Override
