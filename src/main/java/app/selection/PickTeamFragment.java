@@ -22,7 +22,7 @@ import java.util.List;
 
 public class PickTeamFragment extends Fragment {
     public List<MatchItem> teams = new ArrayList<>();
-    public ListView teamListView;
+    public ListView matchListView;
     public SharedPreferences prefs;
     public String userId;
 
@@ -30,11 +30,11 @@ public class PickTeamFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // loadTeams also runs from onCreateView, so both paths can issue a request.
-        loadTeams();
+        // loadMatches also runs from onCreateView, so both paths can issue a request.
+        loadMatches();
     }
 
-    public void loadTeams() {
+    public void loadMatches() {
         ApiClient.getClient().create(ApiService.class)
             .getFixturesForPickTeam(userId)
             .enqueue(new TeamListCallback(this));
@@ -44,16 +44,16 @@ public class PickTeamFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_pick_team, container, false);
 
-        // The id falls back to an empty string when none is stored, and loadTeams sends it either
+        // The id falls back to an empty string when none is stored, and loadMatches sends it either
         // way.
         prefs = getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
         userId = prefs.getString("user_id", "");
 
-        // teamListView and userId must be set before loadTeams, since TeamListCallback sets its
+        // matchListView and userId must be set before loadMatches, since TeamListCallback sets its
         // adapter on this view.
-        teamListView = root.findViewById(R.id.lv);
+        matchListView = root.findViewById(R.id.lv);
 
-        loadTeams();
+        loadMatches();
 
         SwipeRefreshLayout mySwipeRefreshLayout = root.findViewById(R.id.mySwipeRefreshLayout);
         mySwipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, mySwipeRefreshLayout));

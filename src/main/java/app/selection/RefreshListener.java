@@ -14,10 +14,10 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         // Refresh items
-        fragment.loadTeams();
+        fragment.loadMatches();
 
         // TeamListCallback never touches the refresh indicator, so it is cleared here as soon as
-        // loadTeams returns.
+        // loadMatches returns.
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
         }

@@ -29,7 +29,7 @@ public class TeamListCallback implements Callback<List<MatchItem>> {
         fragment.teams = response.body();
         if (fragment.teams != null) {
             TeamListAdapter teamListAdapter = new TeamListAdapter(fragment.getContext(), fragment.teams);
-            fragment.teamListView.setAdapter(teamListAdapter);
+            fragment.matchListView.setAdapter(teamListAdapter);
         } else {
             Toast.makeText(fragment.getContext(), "Check Internet connection 2", Toast.LENGTH_LONG).show();
         }

@@ -40,24 +40,24 @@ public class PickTeamFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         // Matches 3 and 4 have not started.
-        StandIns.waitUntil(() -> fragment.teamListView.getChildCount() == 2);
+        StandIns.waitUntil(() -> fragment.matchListView.getChildCount() == 2);
         assertEquals("Dhaka Dynamos Vs Sylhet Strikers",
-                ((TextView) fragment.teamListView.getChildAt(0).findViewById(R.id.teams)).getText().toString());
+                ((TextView) fragment.matchListView.getChildAt(0).findViewById(R.id.teams)).getText().toString());
         assertEquals("2024-05-08 19:30",
-                ((TextView) fragment.teamListView.getChildAt(1).findViewById(R.id.date)).getText().toString());
+                ((TextView) fragment.matchListView.getChildAt(1).findViewById(R.id.date)).getText().toString());
 
         // A pull reloads the list into a fresh adapter. Robolectric runs the spinner's animation
         // without the end callback that hands a pull to the layout's listener, so that callback's
         // call is made here.
-        ListAdapter first = fragment.teamListView.getAdapter();
+        ListAdapter first = fragment.matchListView.getAdapter();
         SwipeRefreshLayout swipe = fragment.getView().findViewById(R.id.mySwipeRefreshLayout);
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
-        StandIns.waitUntil(() -> fragment.teamListView.getAdapter() != first
-                && fragment.teamListView.getChildCount() == 2);
+        StandIns.waitUntil(() -> fragment.matchListView.getAdapter() != first
+                && fragment.matchListView.getChildCount() == 2);
         assertFalse(swipe.isRefreshing());
 
-        fragment.teamListView.getChildAt(1).performClick();
+        fragment.matchListView.getChildAt(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerList.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("match_id"));
