@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import support.StandIns;
 
-/** J9: the Upcoming tab lists the fixtures open for picking; a pull reloads; a row opens PlayerList. */
+/** The Upcoming tab lists the fixtures open for picking; a pull reloads; a row opens PlayerList. */
 @RunWith(RobolectricTestRunner.class)
 public class PickTeamFragmentTest {
     @Rule

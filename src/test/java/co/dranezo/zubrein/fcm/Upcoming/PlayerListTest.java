@@ -27,7 +27,7 @@ import java.util.List;
 import support.StandIns;
 
 /**
- * J10: picking eleven for match 3. Its squad in list order: batsmen 10, 9, 7.5, 9.5, 9, 8;
+ * Picking eleven for match 3. Its squad in list order: batsmen 10, 9, 7.5, 9.5, 9, 8;
  * bowlers 9.5, 8, 7, 9.5, 8.5, 7; all-rounders 10.5, 8.5, 10.5, 8; keepers 9, 9.
  */
 @RunWith(RobolectricTestRunner.class)

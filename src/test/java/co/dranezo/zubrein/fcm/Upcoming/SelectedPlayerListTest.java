@@ -32,7 +32,7 @@ import java.util.List;
 
 import support.StandIns;
 
-/** J11: captain, vice-captain and submitting the eleven that PlayerList hands over for match 3. */
+/** Captain, vice-captain and submitting the eleven that PlayerList hands over for match 3. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectedPlayerListTest {
     @Rule
