@@ -11,18 +11,18 @@ import java.util.List;
 public class EleventhPlayerClickListener implements View.OnClickListener {
     public final GartaTixTeamDetails details;
     public final ArrayList playerNames;
-    public final List playerRoles;
+    public final List breakdowns;
 
     @Override
     public void onClick(View v) {
         // Index 10 is the eleventh entry, so both lists need at least 11 entries when clicked. The
         // name entry must be a String or the cast throws.
-        details.showPlayerDialog((String) playerNames.get(10), (Player.PlayerBreakdown) playerRoles.get(10));
+        details.showPlayerDialog((String) playerNames.get(10), (Player.PlayerBreakdown) breakdowns.get(10));
     }
 
-    public EleventhPlayerClickListener(GartaTixTeamDetails details, ArrayList playerNames1, List playerRoles1) {
+    public EleventhPlayerClickListener(GartaTixTeamDetails details, ArrayList playerNames, List breakdowns) {
         this.details = details;
-        this.playerNames = playerNames1;
-        this.playerRoles = playerRoles1;
+        this.playerNames = playerNames;
+        this.breakdowns = breakdowns;
     }
 }

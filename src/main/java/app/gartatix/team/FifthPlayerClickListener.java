@@ -11,18 +11,18 @@ import java.util.List;
 public class FifthPlayerClickListener implements View.OnClickListener {
     public final GartaTixTeamDetails details;
     public final ArrayList playerNames;
-    public final List playerRoles;
+    public final List breakdowns;
 
     @Override
     public void onClick(View v) {
         // Entry 4 is read at click time, not at construction. Both lists need at least five
         // aligned entries, or the click throws IndexOutOfBoundsException.
-        details.showPlayerDialog((String) playerNames.get(4), (Player.PlayerBreakdown) playerRoles.get(4));
+        details.showPlayerDialog((String) playerNames.get(4), (Player.PlayerBreakdown) breakdowns.get(4));
     }
 
-    public FifthPlayerClickListener(GartaTixTeamDetails details, ArrayList playerNames1, List playerRoles1) {
+    public FifthPlayerClickListener(GartaTixTeamDetails details, ArrayList playerNames, List breakdowns) {
         this.details = details;
-        this.playerNames = playerNames1;
-        this.playerRoles = playerRoles1;
+        this.playerNames = playerNames;
+        this.breakdowns = breakdowns;
     }
 }

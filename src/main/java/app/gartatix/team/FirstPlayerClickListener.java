@@ -11,18 +11,18 @@ import java.util.List;
 public class FirstPlayerClickListener implements View.OnClickListener {
     public final GartaTixTeamDetails details;
     public final ArrayList playerNames;
-    public final List playerRoles;
+    public final List breakdowns;
 
     @Override
     public void onClick(View v) {
-        // Shows the dialog for entry 0. playerRoles entries must be Player.PlayerBreakdown or the
+        // Shows the dialog for entry 0. breakdowns entries must be Player.PlayerBreakdown or the
         // cast throws, and an empty list throws IndexOutOfBoundsException.
-        details.showPlayerDialog((String) playerNames.get(0), (Player.PlayerBreakdown) playerRoles.get(0));
+        details.showPlayerDialog((String) playerNames.get(0), (Player.PlayerBreakdown) breakdowns.get(0));
     }
 
-    public FirstPlayerClickListener(GartaTixTeamDetails details, ArrayList playerNames1, List playerRoles1) {
+    public FirstPlayerClickListener(GartaTixTeamDetails details, ArrayList playerNames, List breakdowns) {
         this.details = details;
-        this.playerNames = playerNames1;
-        this.playerRoles = playerRoles1;
+        this.playerNames = playerNames;
+        this.breakdowns = breakdowns;
     }
 }

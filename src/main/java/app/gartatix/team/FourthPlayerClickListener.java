@@ -11,18 +11,18 @@ import java.util.List;
 public class FourthPlayerClickListener implements View.OnClickListener {
     public final GartaTixTeamDetails details;
     public final ArrayList playerNames;
-    public final List playerRoles;
+    public final List breakdowns;
 
     @Override
     public void onClick(View v) {
         // Reads entry 3 of both lists at click time. Both need at least four aligned entries, with
         // a Player.PlayerBreakdown at that position.
-        details.showPlayerDialog((String) playerNames.get(3), (Player.PlayerBreakdown) playerRoles.get(3));
+        details.showPlayerDialog((String) playerNames.get(3), (Player.PlayerBreakdown) breakdowns.get(3));
     }
 
-    public FourthPlayerClickListener(GartaTixTeamDetails details, ArrayList playerNames1, List playerRoles1) {
+    public FourthPlayerClickListener(GartaTixTeamDetails details, ArrayList playerNames, List breakdowns) {
         this.details = details;
-        this.playerNames = playerNames1;
-        this.playerRoles = playerRoles1;
+        this.playerNames = playerNames;
+        this.breakdowns = breakdowns;
     }
 }

@@ -10,19 +10,19 @@ import java.util.List;
 
 public class PlayerSlot5ClickListener implements View.OnClickListener {
     public final GartaTixTeamDetails details;
-    public final ArrayList stats;
-    public final List players;
+    public final ArrayList playerNames;
+    public final List breakdowns;
 
-    public PlayerSlot5ClickListener(GartaTixTeamDetails details, ArrayList stats, List players) {
+    public PlayerSlot5ClickListener(GartaTixTeamDetails details, ArrayList playerNames, List breakdowns) {
         this.details = details;
-        this.stats = stats;
-        this.players = players;
+        this.playerNames = playerNames;
+        this.breakdowns = breakdowns;
     }
 
     @Override
     public void onClick(View v) {
-        // Index 5 is fixed. Both lists need at least 6 entries, stats.get(5) must be a String and
-        // players.get(5) a PlayerBreakdown, or the casts throw.
-        details.showPlayerDialog((String)stats.get(5), (Player.PlayerBreakdown)players.get(5));
+        // Index 5 is fixed. Both lists need at least 6 entries, playerNames.get(5) must be a String and
+        // breakdowns.get(5) a PlayerBreakdown, or the casts throw.
+        details.showPlayerDialog((String)playerNames.get(5), (Player.PlayerBreakdown)breakdowns.get(5));
     }
 }

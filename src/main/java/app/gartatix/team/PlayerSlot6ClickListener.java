@@ -10,19 +10,19 @@ import java.util.List;
 
 public class PlayerSlot6ClickListener implements View.OnClickListener {
     public final GartaTixTeamDetails details;
-    public final ArrayList stats;
-    public final List players;
+    public final ArrayList playerNames;
+    public final List breakdowns;
 
-    public PlayerSlot6ClickListener(GartaTixTeamDetails details, ArrayList stats, List players) {
+    public PlayerSlot6ClickListener(GartaTixTeamDetails details, ArrayList playerNames, List breakdowns) {
         this.details = details;
-        this.stats = stats;
-        this.players = players;
+        this.playerNames = playerNames;
+        this.breakdowns = breakdowns;
     }
 
     @Override
     public void onClick(View v) {
-        // Index 6 is fixed. Both lists need at least 7 entries, stats.get(6) must be a String and
-        // players.get(6) a PlayerBreakdown, or the casts throw.
-        details.showPlayerDialog((String)stats.get(6), (Player.PlayerBreakdown)players.get(6));
+        // Index 6 is fixed. Both lists need at least 7 entries, playerNames.get(6) must be a String and
+        // breakdowns.get(6) a PlayerBreakdown, or the casts throw.
+        details.showPlayerDialog((String)playerNames.get(6), (Player.PlayerBreakdown)breakdowns.get(6));
     }
 }

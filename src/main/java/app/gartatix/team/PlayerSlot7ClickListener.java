@@ -10,19 +10,19 @@ import java.util.List;
 
 public class PlayerSlot7ClickListener implements View.OnClickListener {
     public final GartaTixTeamDetails details;
-    public final ArrayList stats;
-    public final List players;
+    public final ArrayList playerNames;
+    public final List breakdowns;
 
-    public PlayerSlot7ClickListener(GartaTixTeamDetails details, ArrayList stats, List players) {
+    public PlayerSlot7ClickListener(GartaTixTeamDetails details, ArrayList playerNames, List breakdowns) {
         this.details = details;
-        this.stats = stats;
-        this.players = players;
+        this.playerNames = playerNames;
+        this.breakdowns = breakdowns;
     }
 
     @Override
     public void onClick(View v) {
-        // Index 7 is fixed. Both lists need at least 8 entries, stats.get(7) must be a String and
-        // players.get(7) a PlayerBreakdown, or the casts throw.
-        details.showPlayerDialog((String)stats.get(7), (Player.PlayerBreakdown)players.get(7));
+        // Index 7 is fixed. Both lists need at least 8 entries, playerNames.get(7) must be a String and
+        // breakdowns.get(7) a PlayerBreakdown, or the casts throw.
+        details.showPlayerDialog((String)playerNames.get(7), (Player.PlayerBreakdown)breakdowns.get(7));
     }
 }

@@ -10,19 +10,19 @@ import java.util.List;
 
 public class PlayerSlot8ClickListener implements View.OnClickListener {
     public final GartaTixTeamDetails details;
-    public final ArrayList stats;
-    public final List players;
+    public final ArrayList playerNames;
+    public final List breakdowns;
 
-    public PlayerSlot8ClickListener(GartaTixTeamDetails details, ArrayList stats, List players) {
+    public PlayerSlot8ClickListener(GartaTixTeamDetails details, ArrayList playerNames, List breakdowns) {
         this.details = details;
-        this.stats = stats;
-        this.players = players;
+        this.playerNames = playerNames;
+        this.breakdowns = breakdowns;
     }
 
     @Override
     public void onClick(View v) {
-        // Index 8 is fixed. Both lists need at least 9 entries, stats.get(8) must be a String and
-        // players.get(8) a PlayerBreakdown, or the casts throw.
-        details.showPlayerDialog((String)stats.get(8), (Player.PlayerBreakdown)players.get(8));
+        // Index 8 is fixed. Both lists need at least 9 entries, playerNames.get(8) must be a String and
+        // breakdowns.get(8) a PlayerBreakdown, or the casts throw.
+        details.showPlayerDialog((String)playerNames.get(8), (Player.PlayerBreakdown)breakdowns.get(8));
     }
 }

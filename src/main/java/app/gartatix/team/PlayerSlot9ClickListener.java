@@ -10,19 +10,19 @@ import java.util.List;
 
 public class PlayerSlot9ClickListener implements View.OnClickListener {
     public final GartaTixTeamDetails details;
-    public final ArrayList stats;
-    public final List players;
+    public final ArrayList playerNames;
+    public final List breakdowns;
 
-    public PlayerSlot9ClickListener(GartaTixTeamDetails details, ArrayList stats, List players) {
+    public PlayerSlot9ClickListener(GartaTixTeamDetails details, ArrayList playerNames, List breakdowns) {
         this.details = details;
-        this.stats = stats;
-        this.players = players;
+        this.playerNames = playerNames;
+        this.breakdowns = breakdowns;
     }
 
     @Override
     public void onClick(View v) {
-        // Index 9 is fixed. Both lists need at least 10 entries, stats.get(9) must be a String and
-        // players.get(9) a PlayerBreakdown, or the casts throw.
-        details.showPlayerDialog((String)stats.get(9), (Player.PlayerBreakdown)players.get(9));
+        // Index 9 is fixed. Both lists need at least 10 entries, playerNames.get(9) must be a String and
+        // breakdowns.get(9) a PlayerBreakdown, or the casts throw.
+        details.showPlayerDialog((String)playerNames.get(9), (Player.PlayerBreakdown)breakdowns.get(9));
     }
 }

@@ -11,18 +11,18 @@ import java.util.List;
 public class SecondPlayerClickListener implements View.OnClickListener {
     public final GartaTixTeamDetails details;
     public final ArrayList playerNames;
-    public final List playerRoles;
+    public final List breakdowns;
 
     @Override
     public void onClick(View v) {
         // Uses entry 1 of both lists, so they must stay index-aligned and hold at least two
         // entries when the view is clicked.
-        details.showPlayerDialog((String) playerNames.get(1), (Player.PlayerBreakdown) playerRoles.get(1));
+        details.showPlayerDialog((String) playerNames.get(1), (Player.PlayerBreakdown) breakdowns.get(1));
     }
 
-    public SecondPlayerClickListener(GartaTixTeamDetails details, ArrayList playerNames1, List playerRoles1) {
+    public SecondPlayerClickListener(GartaTixTeamDetails details, ArrayList playerNames, List breakdowns) {
         this.details = details;
-        this.playerNames = playerNames1;
-        this.playerRoles = playerRoles1;
+        this.playerNames = playerNames;
+        this.breakdowns = breakdowns;
     }
 }

@@ -19,31 +19,31 @@ import java.util.List;
 public class TeamLoadCallback implements Callback<List<Player>> {
     public final GartaTixTeamDetails details;
     public final ArrayList batsmanNames;
-    public final ArrayList batsmanCodes;
+    public final ArrayList batsmanPoints;
     public final ArrayList batsmanIds;
-    public final List batsmanCredits;
-    public final ArrayList batsmanExtras;
+    public final List batsmanBreakdowns;
+    public final ArrayList batsmanImages;
     public final ArrayList bowlerNames;
-    public final ArrayList bowlerCodes;
+    public final ArrayList bowlerPoints;
     public final ArrayList bowlerIds;
-    public final List bowlerCredits;
-    public final ArrayList bowlerExtras;
+    public final List bowlerBreakdowns;
+    public final ArrayList bowlerImages;
     public final ArrayList allrounderNames;
-    public final ArrayList allrounderCodes;
+    public final ArrayList allrounderPoints;
     public final ArrayList allrounderIds;
-    public final List allrounderCredits;
-    public final ArrayList allrounderExtras;
+    public final List allrounderBreakdowns;
+    public final ArrayList allrounderImages;
     public final ArrayList keeperNames;
-    public final ArrayList keeperCodes;
+    public final ArrayList keeperPoints;
     public final ArrayList keeperIds;
-    public final List keeperCredits;
-    public final ArrayList keeperExtras;
+    public final List keeperBreakdowns;
+    public final ArrayList keeperImages;
     public final ArrayList allIds;
     public final ArrayList allNames;
-    public final List allCredits;
+    public final List allBreakdowns;
     public final ArrayList selectedNames;
-    public final ArrayList selectedCodes;
-    public final ArrayList selectedExtras;
+    public final ArrayList selectedPoints;
+    public final ArrayList selectedImages;
 
     @Override
     public void onResponse(Call<List<Player>> call, Response<List<Player>> response) {
@@ -68,10 +68,10 @@ public class TeamLoadCallback implements Callback<List<Player>> {
                     } else {
                         batsmanNames.add(details.players.get(j).playerName);
                     }
-                    batsmanCodes.add(details.players.get(j).point);
+                    batsmanPoints.add(details.players.get(j).point);
                     batsmanIds.add(details.players.get(j).id);
-                    batsmanCredits.add(details.players.get(j).breakdown);
-                    batsmanExtras.add(details.players.get(j).playerImage);
+                    batsmanBreakdowns.add(details.players.get(j).breakdown);
+                    batsmanImages.add(details.players.get(j).playerImage);
                 } else if (details.players.get(j).speciality.equals("bowler")) {
                     if (details.players.get(j).status.equals("1")) {
                         bowlerNames.add(details.players.get(j).playerName + " (c)");
@@ -80,10 +80,10 @@ public class TeamLoadCallback implements Callback<List<Player>> {
                     } else {
                         bowlerNames.add(details.players.get(j).playerName);
                     }
-                    bowlerCodes.add(details.players.get(j).point);
+                    bowlerPoints.add(details.players.get(j).point);
                     bowlerIds.add(details.players.get(j).id);
-                    bowlerCredits.add(details.players.get(j).breakdown);
-                    bowlerExtras.add(details.players.get(j).playerImage);
+                    bowlerBreakdowns.add(details.players.get(j).breakdown);
+                    bowlerImages.add(details.players.get(j).playerImage);
                 } else if (details.players.get(j).speciality.equals("allrounder")) {
                     if (details.players.get(j).status.equals("1")) {
                         allrounderNames.add(details.players.get(j).playerName + " (c)");
@@ -92,10 +92,10 @@ public class TeamLoadCallback implements Callback<List<Player>> {
                     } else {
                         allrounderNames.add(details.players.get(j).playerName);
                     }
-                    allrounderCodes.add(details.players.get(j).point);
+                    allrounderPoints.add(details.players.get(j).point);
                     allrounderIds.add(details.players.get(j).id);
-                    allrounderCredits.add(details.players.get(j).breakdown);
-                    allrounderExtras.add(details.players.get(j).playerImage);
+                    allrounderBreakdowns.add(details.players.get(j).breakdown);
+                    allrounderImages.add(details.players.get(j).playerImage);
                 } else if (details.players.get(j).speciality.equals("wicket_keeper")) {
                     if (details.players.get(j).status.equals("1")) {
                         keeperNames.add(details.players.get(j).playerName + " (c)");
@@ -104,10 +104,10 @@ public class TeamLoadCallback implements Callback<List<Player>> {
                     } else {
                         keeperNames.add(details.players.get(j).playerName);
                     }
-                    keeperCodes.add(details.players.get(j).point);
+                    keeperPoints.add(details.players.get(j).point);
                     keeperIds.add(details.players.get(j).id);
-                    keeperCredits.add(details.players.get(j).breakdown);
-                    keeperExtras.add(details.players.get(j).playerImage);
+                    keeperBreakdowns.add(details.players.get(j).breakdown);
+                    keeperImages.add(details.players.get(j).playerImage);
                 }
             }
 
@@ -125,20 +125,20 @@ public class TeamLoadCallback implements Callback<List<Player>> {
             int m;
             int increment = 0;
             details.keeperView.setText((CharSequence) keeperNames.get(index + increment));
-            // allIds, allNames and allCredits start with the first keeper, then the first bowler.
+            // allIds, allNames and allBreakdowns start with the first keeper, then the first bowler.
             // Anything that reads them by position depends on this order.
             allIds.add(keeperIds.get(index + increment));
             allNames.add(keeperNames.get(index + increment));
-            allCredits.add(keeperCredits.get(index + increment));
-            details.loadPlayerImage(keeperExtras, details.keeperImage, index + increment);
-            details.keeperPointView.setText((CharSequence) keeperCodes.get(index + increment));
+            allBreakdowns.add(keeperBreakdowns.get(index + increment));
+            details.loadPlayerImage(keeperImages, details.keeperImage, index + increment);
+            details.keeperPointView.setText((CharSequence) keeperPoints.get(index + increment));
 
             details.bowlerView.setText((CharSequence) bowlerNames.get(index + increment));
             allIds.add(bowlerIds.get(index + increment));
             allNames.add(bowlerNames.get(index + increment));
-            allCredits.add(bowlerCredits.get(index + increment));
-            details.loadPlayerImage(bowlerExtras, details.bowlerImage, index + increment);
-            details.bowlerPointView.setText((CharSequence) bowlerCodes.get(index + increment));
+            allBreakdowns.add(bowlerBreakdowns.get(index + increment));
+            details.loadPlayerImage(bowlerImages, details.bowlerImage, index + increment);
+            details.bowlerPointView.setText((CharSequence) bowlerPoints.get(index + increment));
 
             // Keepers and bowlers start at 1 because their first entries are already placed above;
             // allrounders and batsmen start at 0. The selected lists are filled in the order:
@@ -146,67 +146,67 @@ public class TeamLoadCallback implements Callback<List<Player>> {
             if(keeperNames.size() > 0){
                 for(m = 1; m < keeperNames.size(); ++m){
                     selectedNames.add(keeperNames.get(m));
-                    selectedCodes.add(keeperCodes.get(m));
-                    selectedExtras.add(keeperExtras.get(m));
+                    selectedPoints.add(keeperPoints.get(m));
+                    selectedImages.add(keeperImages.get(m));
                     allIds.add(keeperIds.get(m));
                     allNames.add(keeperNames.get(m));
-                    allCredits.add(keeperCredits.get(m));
+                    allBreakdowns.add(keeperBreakdowns.get(m));
                 }
             }
 
             if(bowlerNames.size() > 0){
                 for(m = 1; m < bowlerNames.size(); ++m){
                     selectedNames.add(bowlerNames.get(m));
-                    selectedCodes.add(bowlerCodes.get(m));
-                    selectedExtras.add(bowlerExtras.get(m));
+                    selectedPoints.add(bowlerPoints.get(m));
+                    selectedImages.add(bowlerImages.get(m));
                     allIds.add(bowlerIds.get(m));
                     allNames.add(bowlerNames.get(m));
-                    allCredits.add(bowlerCredits.get(m));
+                    allBreakdowns.add(bowlerBreakdowns.get(m));
                 }
             }
 
             if(allrounderNames.size() > 0){
                 for(m = 0; m < allrounderNames.size(); ++m){
                     selectedNames.add(allrounderNames.get(m));
-                    selectedCodes.add(allrounderCodes.get(m));
-                    selectedExtras.add(allrounderExtras.get(m));
+                    selectedPoints.add(allrounderPoints.get(m));
+                    selectedImages.add(allrounderImages.get(m));
                     allIds.add(allrounderIds.get(m));
                     allNames.add(allrounderNames.get(m));
-                    allCredits.add(allrounderCredits.get(m));
+                    allBreakdowns.add(allrounderBreakdowns.get(m));
                 }
             }
 
             if(batsmanNames.size() > 0){
                 for(m = 0; m < batsmanNames.size(); ++m){
                     selectedNames.add(batsmanNames.get(m));
-                    selectedCodes.add(batsmanCodes.get(m));
-                    selectedExtras.add(batsmanExtras.get(m));
+                    selectedPoints.add(batsmanPoints.get(m));
+                    selectedImages.add(batsmanImages.get(m));
                     allIds.add(batsmanIds.get(m));
                     allNames.add(batsmanNames.get(m));
-                    allCredits.add(batsmanCredits.get(m));
+                    allBreakdowns.add(batsmanBreakdowns.get(m));
                 }
             }
 
             // The players marked (c) and (vc) move to indexes 0 and 8, which go to the captain
-            // and vice-captain views; allIds, allNames and allCredits hold them two places later.
+            // and vice-captain views; allIds, allNames and allBreakdowns hold them two places later.
             // Eleven players give at least 9 entries: 1 keeper, 4 bowlers, 2 allrounders and 4
             // batsmen give 3 + 2 + 4 = 9.
             for (int slot : new int[] {0, 8}) {
                 for (m = 0; m < selectedNames.size(); ++m) {
                     if (selectedNames.get(m).toString().endsWith(slot == 0 ? " (c)" : " (vc)")) {
                         Collections.swap(selectedNames, m, slot);
-                        Collections.swap(selectedCodes, m, slot);
-                        Collections.swap(selectedExtras, m, slot);
+                        Collections.swap(selectedPoints, m, slot);
+                        Collections.swap(selectedImages, m, slot);
                         Collections.swap(allIds, m + 2, slot + 2);
                         Collections.swap(allNames, m + 2, slot + 2);
-                        Collections.swap(allCredits, m + 2, slot + 2);
+                        Collections.swap(allBreakdowns, m + 2, slot + 2);
                     }
                 }
             }
             details.captainView.setText((CharSequence) selectedNames.get(0));
-            details.captainPointView.setText((CharSequence) selectedCodes.get(0));
+            details.captainPointView.setText((CharSequence) selectedPoints.get(0));
             details.vcView.setText((CharSequence) selectedNames.get(8));
-            details.vcPointView.setText((CharSequence) selectedCodes.get(8));
+            details.vcPointView.setText((CharSequence) selectedPoints.get(8));
 
             // Indices 1 to 7 fill the seven remaining slots. Entries past index 8 stay in the
             // lists but get no view here.
@@ -218,25 +218,25 @@ public class TeamLoadCallback implements Callback<List<Player>> {
             details.player6View.setText((CharSequence) selectedNames.get(6));
             details.player7View.setText((CharSequence) selectedNames.get(7));
 
-            details.player1PointView.setText((CharSequence) selectedCodes.get(1));
-            details.player2PointView.setText((CharSequence) selectedCodes.get(2));
-            details.player3PointView.setText((CharSequence) selectedCodes.get(3));
-            details.player4PointView.setText((CharSequence) selectedCodes.get(4));
-            details.player5PointView.setText((CharSequence) selectedCodes.get(5));
-            details.player6PointView.setText((CharSequence) selectedCodes.get(6));
-            details.player7PointView.setText((CharSequence) selectedCodes.get(7));
+            details.player1PointView.setText((CharSequence) selectedPoints.get(1));
+            details.player2PointView.setText((CharSequence) selectedPoints.get(2));
+            details.player3PointView.setText((CharSequence) selectedPoints.get(3));
+            details.player4PointView.setText((CharSequence) selectedPoints.get(4));
+            details.player5PointView.setText((CharSequence) selectedPoints.get(5));
+            details.player6PointView.setText((CharSequence) selectedPoints.get(6));
+            details.player7PointView.setText((CharSequence) selectedPoints.get(7));
 
-            // Images use the same indices as the names and points above, so selectedExtras must
+            // Images use the same indices as the names and points above, so selectedImages must
             // stay aligned with selectedNames.
-            details.loadPlayerImage(selectedExtras, details.captainImage, 0);
-            details.loadPlayerImage(selectedExtras, details.vcImage, 8);
-            details.loadPlayerImage(selectedExtras, details.player1Image, 1);
-            details.loadPlayerImage(selectedExtras, details.player2Image, 2);
-            details.loadPlayerImage(selectedExtras, details.player3Image, 3);
-            details.loadPlayerImage(selectedExtras, details.player4Image, 4);
-            details.loadPlayerImage(selectedExtras, details.player5Image, 5);
-            details.loadPlayerImage(selectedExtras, details.player6Image, 6);
-            details.loadPlayerImage(selectedExtras, details.player7Image, 7);
+            details.loadPlayerImage(selectedImages, details.captainImage, 0);
+            details.loadPlayerImage(selectedImages, details.vcImage, 8);
+            details.loadPlayerImage(selectedImages, details.player1Image, 1);
+            details.loadPlayerImage(selectedImages, details.player2Image, 2);
+            details.loadPlayerImage(selectedImages, details.player3Image, 3);
+            details.loadPlayerImage(selectedImages, details.player4Image, 4);
+            details.loadPlayerImage(selectedImages, details.player5Image, 5);
+            details.loadPlayerImage(selectedImages, details.player6Image, 6);
+            details.loadPlayerImage(selectedImages, details.player7Image, 7);
 
         }else{
             // Shown only for a null body, as distinct from the transport failure handled in
@@ -251,34 +251,34 @@ public class TeamLoadCallback implements Callback<List<Player>> {
      * The lists are stored by reference, not copied. The caller keeps them and sees every entry
      * this callback appends.
      */
-    public TeamLoadCallback(GartaTixTeamDetails details, ArrayList batsmanNames1, ArrayList batsmanCodes1, ArrayList batsmanIds1, List batsmanCredits1, ArrayList batsmanExtras1, ArrayList bowlerNames1, ArrayList bowlerCodes1, ArrayList bowlerIds1, List bowlerCredits1, ArrayList bowlerExtras1, ArrayList allrounderNames1, ArrayList allrounderCodes1, ArrayList allrounderIds1, List allrounderCredits1, ArrayList allrounderExtras1, ArrayList keeperNames1, ArrayList keeperCodes1, ArrayList keeperIds1, List keeperCredits1, ArrayList keeperExtras1, ArrayList allIds1, ArrayList allNames1, List allCredits1, ArrayList selectedNames1, ArrayList selectedCodes1, ArrayList selectedExtras1) {
+    public TeamLoadCallback(GartaTixTeamDetails details, ArrayList batsmanNames, ArrayList batsmanPoints, ArrayList batsmanIds, List batsmanBreakdowns, ArrayList batsmanImages, ArrayList bowlerNames, ArrayList bowlerPoints, ArrayList bowlerIds, List bowlerBreakdowns, ArrayList bowlerImages, ArrayList allrounderNames, ArrayList allrounderPoints, ArrayList allrounderIds, List allrounderBreakdowns, ArrayList allrounderImages, ArrayList keeperNames, ArrayList keeperPoints, ArrayList keeperIds, List keeperBreakdowns, ArrayList keeperImages, ArrayList allIds, ArrayList allNames, List allBreakdowns, ArrayList selectedNames, ArrayList selectedPoints, ArrayList selectedImages) {
         this.details = details;
-        this.batsmanNames = batsmanNames1;
-        this.batsmanCodes = batsmanCodes1;
-        this.batsmanIds = batsmanIds1;
-        this.batsmanCredits = batsmanCredits1;
-        this.batsmanExtras = batsmanExtras1;
-        this.bowlerNames = bowlerNames1;
-        this.bowlerCodes = bowlerCodes1;
-        this.bowlerIds = bowlerIds1;
-        this.bowlerCredits = bowlerCredits1;
-        this.bowlerExtras = bowlerExtras1;
-        this.allrounderNames = allrounderNames1;
-        this.allrounderCodes = allrounderCodes1;
-        this.allrounderIds = allrounderIds1;
-        this.allrounderCredits = allrounderCredits1;
-        this.allrounderExtras = allrounderExtras1;
-        this.keeperNames = keeperNames1;
-        this.keeperCodes = keeperCodes1;
-        this.keeperIds = keeperIds1;
-        this.keeperCredits = keeperCredits1;
-        this.keeperExtras = keeperExtras1;
-        this.allIds = allIds1;
-        this.allNames = allNames1;
-        this.allCredits = allCredits1;
-        this.selectedNames = selectedNames1;
-        this.selectedCodes = selectedCodes1;
-        this.selectedExtras = selectedExtras1;
+        this.batsmanNames = batsmanNames;
+        this.batsmanPoints = batsmanPoints;
+        this.batsmanIds = batsmanIds;
+        this.batsmanBreakdowns = batsmanBreakdowns;
+        this.batsmanImages = batsmanImages;
+        this.bowlerNames = bowlerNames;
+        this.bowlerPoints = bowlerPoints;
+        this.bowlerIds = bowlerIds;
+        this.bowlerBreakdowns = bowlerBreakdowns;
+        this.bowlerImages = bowlerImages;
+        this.allrounderNames = allrounderNames;
+        this.allrounderPoints = allrounderPoints;
+        this.allrounderIds = allrounderIds;
+        this.allrounderBreakdowns = allrounderBreakdowns;
+        this.allrounderImages = allrounderImages;
+        this.keeperNames = keeperNames;
+        this.keeperPoints = keeperPoints;
+        this.keeperIds = keeperIds;
+        this.keeperBreakdowns = keeperBreakdowns;
+        this.keeperImages = keeperImages;
+        this.allIds = allIds;
+        this.allNames = allNames;
+        this.allBreakdowns = allBreakdowns;
+        this.selectedNames = selectedNames;
+        this.selectedPoints = selectedPoints;
+        this.selectedImages = selectedImages;
     }
 
     @Override

@@ -134,58 +134,58 @@ public class GartaTixTeamDetails extends AppCompatActivity {
         // one hands its result to a callback built with this activity.
         ApiClient.getClient().create(ApiService.class).getUserTotalMatches(userId).enqueue(new TeamDetailsListCallback(this));
 
-        // Lists filled by the callback, named by their position in its constructor
-        ArrayList firstList = new ArrayList<>();
-        ArrayList secondList = new ArrayList<>();
-        ArrayList thirdList = new ArrayList<>();
-        ArrayList fourthList = new ArrayList<>();
-        ArrayList sixthList = new ArrayList<>();
-        ArrayList seventhList = new ArrayList<>();
-        ArrayList eighthList = new ArrayList<>();
-        ArrayList ninthList = new ArrayList<>();
-        ArrayList eleventhList = new ArrayList<>();
-        ArrayList twelfthList = new ArrayList<>();
-        ArrayList thirteenthList = new ArrayList<>();
-        ArrayList fourteenthList = new ArrayList<>();
-        ArrayList sixteenthList = new ArrayList<>();
-        ArrayList seventeenthList = new ArrayList<>();
-        ArrayList eighteenthList = new ArrayList<>();
-        ArrayList nineteenthList = new ArrayList<>();
-        ArrayList twentyFourthList = new ArrayList<>();
-        ArrayList twentyFifthList = new ArrayList<>();
-        ArrayList twentySixthList = new ArrayList<>();
-        ArrayList<String> allPlayerNames = new ArrayList<>();
+        // Lists filled by the callback
+        ArrayList batsmanNames = new ArrayList<>();
+        ArrayList batsmanPoints = new ArrayList<>();
+        ArrayList batsmanIds = new ArrayList<>();
+        ArrayList batsmanBreakdowns = new ArrayList<>();
+        ArrayList bowlerNames = new ArrayList<>();
+        ArrayList bowlerPoints = new ArrayList<>();
+        ArrayList bowlerIds = new ArrayList<>();
+        ArrayList bowlerBreakdowns = new ArrayList<>();
+        ArrayList allrounderNames = new ArrayList<>();
+        ArrayList allrounderPoints = new ArrayList<>();
+        ArrayList allrounderIds = new ArrayList<>();
+        ArrayList allrounderBreakdowns = new ArrayList<>();
+        ArrayList keeperNames = new ArrayList<>();
+        ArrayList keeperPoints = new ArrayList<>();
+        ArrayList keeperIds = new ArrayList<>();
+        ArrayList keeperBreakdowns = new ArrayList<>();
+        ArrayList selectedNames = new ArrayList<>();
+        ArrayList selectedPoints = new ArrayList<>();
+        ArrayList selectedImages = new ArrayList<>();
+        ArrayList<String> allPlayerIds = new ArrayList<>();
         ArrayList<Player.PlayerBreakdown> allBreakdown = new ArrayList<>();
-        ArrayList<String> allPlayerRoles = new ArrayList<>();
-        ArrayList fifthList = new ArrayList<>();
-        ArrayList tenthList = new ArrayList<>();
-        ArrayList twentiethList = new ArrayList<>();
-        ArrayList fifteenthList = new ArrayList<>();
+        ArrayList<String> allPlayerNames = new ArrayList<>();
+        ArrayList batsmanImages = new ArrayList<>();
+        ArrayList bowlerImages = new ArrayList<>();
+        ArrayList keeperImages = new ArrayList<>();
+        ArrayList allrounderImages = new ArrayList<>();
 
         // The argument order is positional and must match the TeamLoadCallback constructor.
-        // allPlayerNames, allPlayerRoles and allBreakdown are also passed to bindPlayerClicks.
-        TeamLoadCallback callback = new TeamLoadCallback(this, firstList, secondList, thirdList, fourthList,
-                fifthList, sixthList, seventhList, eighthList, ninthList, tenthList, eleventhList, twelfthList,
-                thirteenthList, fourteenthList, fifteenthList, sixteenthList, seventeenthList, eighteenthList,
-                nineteenthList, twentiethList, allPlayerNames, allPlayerRoles, allBreakdown, twentyFourthList,
-                twentyFifthList, twentySixthList);
+        // allPlayerIds, allPlayerNames and allBreakdown are also passed to bindPlayerClicks.
+        TeamLoadCallback callback = new TeamLoadCallback(this, batsmanNames, batsmanPoints, batsmanIds, batsmanBreakdowns,
+                batsmanImages, bowlerNames, bowlerPoints, bowlerIds, bowlerBreakdowns, bowlerImages, allrounderNames, allrounderPoints,
+                allrounderIds, allrounderBreakdowns, allrounderImages, keeperNames, keeperPoints, keeperIds,
+                keeperBreakdowns, keeperImages, allPlayerIds, allPlayerNames, allBreakdown, selectedNames,
+                selectedPoints, selectedImages);
 
         ApiClient.getClient().create(ApiService.class).getUserMatchPlayers(userId, matchId).enqueue(callback);
 
         // Receives the same list objects that were given to TeamLoadCallback, not new ones.
         // Creating fresh lists here would cut the slot listeners off from what the callback fills.
-        bindPlayerClicks(allPlayerNames, allPlayerRoles, allBreakdown);
+        bindPlayerClicks(allPlayerIds, allPlayerNames, allBreakdown);
 
         gameView.setText(team1 + " Vs " + team2);
     }
 
     /**
-     * index must be below allPlayerRoles.size(), or get throws IndexOutOfBoundsException. The
+     * index must be below imageUrls.size(), or get throws IndexOutOfBoundsException. The
      * entry at index is read twice, once for each call on Picasso.with(this).
      */
-    public void loadPlayerImage(ArrayList<String> allPlayerRoles, ImageView imageView, int index ) {
-       Picasso.with(this).invalidate(allPlayerRoles.get(index));
-       RequestCreator request = Picasso.with(this).load(allPlayerRoles.get(index));
+    public void loadPlayerImage(ArrayList<String> imageUrls, ImageView imageView, int index ) {
+       Picasso.with(this).invalidate(imageUrls.get(index));
+       RequestCreator request = Picasso.with(this).load(imageUrls.get(index));
        request.resize(600, 200);
        request.centerCrop();
        request.memoryPolicy(MemoryPolicy.NO_CACHE);
@@ -197,8 +197,8 @@ public class GartaTixTeamDetails extends AppCompatActivity {
      * DialogFragment.show commits a transaction, so calling it after the activity state is saved
      * throws IllegalStateException. The tag is the same for every slot.
      */
-    public void showPlayerDialog(String allPlayerRoles, Player.PlayerBreakdown allBreakdown) {
-        PointBreakdownFragment pointBreakdownFragment = new PointBreakdownFragment(allPlayerRoles, allBreakdown);
+    public void showPlayerDialog(String playerName, Player.PlayerBreakdown breakdown) {
+        PointBreakdownFragment pointBreakdownFragment = new PointBreakdownFragment(playerName, breakdown);
         pointBreakdownFragment.show(getSupportFragmentManager(), "GartaTixTeamDetails");
     }
 
@@ -208,7 +208,7 @@ public class GartaTixTeamDetails extends AppCompatActivity {
      * layout order: the vice-captain slot uses EleventhPlayerClickListener, and player1 uses
      * FourthPlayerClickListener. Keep each pairing when moving or renaming slots.
      */
-    public void bindPlayerClicks(ArrayList<String> allPlayerNames, ArrayList<String> allPlayerRoles, 
+    public void bindPlayerClicks(ArrayList<String> allPlayerIds, ArrayList<String> allPlayerNames, 
             List<Player.PlayerBreakdown> allBreakdown) {
         wicketKeeperLayout = findViewById(R.id.wicketKeeper);
         bowlLayout = findViewById(R.id.bowl);
@@ -222,19 +222,19 @@ public class GartaTixTeamDetails extends AppCompatActivity {
         player6Layout = findViewById(R.id.ly_player6);
         player7Layout = findViewById(R.id.ly_player7);
 
-        // Every listener gets the same roles and breakdown lists, and only the listener class
+        // Every listener gets the same names and breakdown lists, and only the listener class
         // differs between slots.
-        wicketKeeperLayout.setOnClickListener(new FirstPlayerClickListener(this, allPlayerRoles, allBreakdown));
-        bowlLayout.setOnClickListener(new SecondPlayerClickListener(this, allPlayerRoles, allBreakdown));
-        captainLayout.setOnClickListener(new ThirdPlayerClickListener(this, allPlayerRoles, allBreakdown));
-        viceCaptainLayout.setOnClickListener(new EleventhPlayerClickListener(this, allPlayerRoles, allBreakdown));
-        player1Layout.setOnClickListener(new FourthPlayerClickListener(this, allPlayerRoles, allBreakdown));
-        player2Layout.setOnClickListener(new FifthPlayerClickListener(this, allPlayerRoles, allBreakdown));
-        player3Layout.setOnClickListener(new PlayerSlot5ClickListener(this, allPlayerRoles, allBreakdown));
-        player4Layout.setOnClickListener(new PlayerSlot6ClickListener(this, allPlayerRoles, allBreakdown));
-        player5Layout.setOnClickListener(new PlayerSlot7ClickListener(this, allPlayerRoles, allBreakdown));
-        player6Layout.setOnClickListener(new PlayerSlot8ClickListener(this, allPlayerRoles, allBreakdown));
-        player7Layout.setOnClickListener(new PlayerSlot9ClickListener(this, allPlayerRoles, allBreakdown));
+        wicketKeeperLayout.setOnClickListener(new FirstPlayerClickListener(this, allPlayerNames, allBreakdown));
+        bowlLayout.setOnClickListener(new SecondPlayerClickListener(this, allPlayerNames, allBreakdown));
+        captainLayout.setOnClickListener(new ThirdPlayerClickListener(this, allPlayerNames, allBreakdown));
+        viceCaptainLayout.setOnClickListener(new EleventhPlayerClickListener(this, allPlayerNames, allBreakdown));
+        player1Layout.setOnClickListener(new FourthPlayerClickListener(this, allPlayerNames, allBreakdown));
+        player2Layout.setOnClickListener(new FifthPlayerClickListener(this, allPlayerNames, allBreakdown));
+        player3Layout.setOnClickListener(new PlayerSlot5ClickListener(this, allPlayerNames, allBreakdown));
+        player4Layout.setOnClickListener(new PlayerSlot6ClickListener(this, allPlayerNames, allBreakdown));
+        player5Layout.setOnClickListener(new PlayerSlot7ClickListener(this, allPlayerNames, allBreakdown));
+        player6Layout.setOnClickListener(new PlayerSlot8ClickListener(this, allPlayerNames, allBreakdown));
+        player7Layout.setOnClickListener(new PlayerSlot9ClickListener(this, allPlayerNames, allBreakdown));
     }
 
     /**
