@@ -119,26 +119,23 @@ public class TeamLoadCallback implements Callback<List<Player>> {
                 return;
             }
 
-            // index + increment is always 0, so these blocks take the first keeper and the first
-            // bowler.
-            int index = 0;
+            // These blocks take the first keeper and the first bowler.
             int m;
-            int increment = 0;
-            details.keeperView.setText((CharSequence) keeperNames.get(index + increment));
+            details.keeperView.setText((CharSequence) keeperNames.get(0));
             // allIds, allNames and allBreakdowns start with the first keeper, then the first bowler.
             // Anything that reads them by position depends on this order.
-            allIds.add(keeperIds.get(index + increment));
-            allNames.add(keeperNames.get(index + increment));
-            allBreakdowns.add(keeperBreakdowns.get(index + increment));
-            details.loadPlayerImage(keeperImages, details.keeperImage, index + increment);
-            details.keeperPointView.setText((CharSequence) keeperPoints.get(index + increment));
+            allIds.add(keeperIds.get(0));
+            allNames.add(keeperNames.get(0));
+            allBreakdowns.add(keeperBreakdowns.get(0));
+            details.loadPlayerImage(keeperImages, details.keeperImage, 0);
+            details.keeperPointView.setText((CharSequence) keeperPoints.get(0));
 
-            details.bowlerView.setText((CharSequence) bowlerNames.get(index + increment));
-            allIds.add(bowlerIds.get(index + increment));
-            allNames.add(bowlerNames.get(index + increment));
-            allBreakdowns.add(bowlerBreakdowns.get(index + increment));
-            details.loadPlayerImage(bowlerImages, details.bowlerImage, index + increment);
-            details.bowlerPointView.setText((CharSequence) bowlerPoints.get(index + increment));
+            details.bowlerView.setText((CharSequence) bowlerNames.get(0));
+            allIds.add(bowlerIds.get(0));
+            allNames.add(bowlerNames.get(0));
+            allBreakdowns.add(bowlerBreakdowns.get(0));
+            details.loadPlayerImage(bowlerImages, details.bowlerImage, 0);
+            details.bowlerPointView.setText((CharSequence) bowlerPoints.get(0));
 
             // Keepers and bowlers start at 1 because their first entries are already placed above;
             // allrounders and batsmen start at 0. The selected lists are filled in the order:
