@@ -15,11 +15,11 @@ import app.gartatix.team.EleventhPlayerClickListener;
 import app.gartatix.team.FifthPlayerClickListener;
 import app.gartatix.team.FirstPlayerClickListener;
 import app.gartatix.team.FourthPlayerClickListener;
-import app.gartatix.team.PlayerSlot5ClickListener;
-import app.gartatix.team.PlayerSlot6ClickListener;
-import app.gartatix.team.PlayerSlot7ClickListener;
-import app.gartatix.team.PlayerSlot8ClickListener;
-import app.gartatix.team.PlayerSlot9ClickListener;
+import app.gartatix.team.SixthPlayerClickListener;
+import app.gartatix.team.SeventhPlayerClickListener;
+import app.gartatix.team.EighthPlayerClickListener;
+import app.gartatix.team.NinthPlayerClickListener;
+import app.gartatix.team.TenthPlayerClickListener;
 import app.gartatix.team.PointBreakdownFragment;
 import app.gartatix.team.SecondPlayerClickListener;
 import app.gartatix.team.TeamDetailsCallback;
@@ -230,11 +230,11 @@ public class GartaTixTeamDetails extends AppCompatActivity {
         viceCaptainLayout.setOnClickListener(new EleventhPlayerClickListener(this, allPlayerNames, allBreakdown));
         player1Layout.setOnClickListener(new FourthPlayerClickListener(this, allPlayerNames, allBreakdown));
         player2Layout.setOnClickListener(new FifthPlayerClickListener(this, allPlayerNames, allBreakdown));
-        player3Layout.setOnClickListener(new PlayerSlot5ClickListener(this, allPlayerNames, allBreakdown));
-        player4Layout.setOnClickListener(new PlayerSlot6ClickListener(this, allPlayerNames, allBreakdown));
-        player5Layout.setOnClickListener(new PlayerSlot7ClickListener(this, allPlayerNames, allBreakdown));
-        player6Layout.setOnClickListener(new PlayerSlot8ClickListener(this, allPlayerNames, allBreakdown));
-        player7Layout.setOnClickListener(new PlayerSlot9ClickListener(this, allPlayerNames, allBreakdown));
+        player3Layout.setOnClickListener(new SixthPlayerClickListener(this, allPlayerNames, allBreakdown));
+        player4Layout.setOnClickListener(new SeventhPlayerClickListener(this, allPlayerNames, allBreakdown));
+        player5Layout.setOnClickListener(new EighthPlayerClickListener(this, allPlayerNames, allBreakdown));
+        player6Layout.setOnClickListener(new NinthPlayerClickListener(this, allPlayerNames, allBreakdown));
+        player7Layout.setOnClickListener(new TenthPlayerClickListener(this, allPlayerNames, allBreakdown));
     }
 
     /**

@@ -8,12 +8,12 @@ import co.dranezo.zubrein.fcm.Home.GartaTix.GartaTixTeamDetails;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PlayerSlot5ClickListener implements View.OnClickListener {
+public class SixthPlayerClickListener implements View.OnClickListener {
     public final GartaTixTeamDetails details;
     public final ArrayList playerNames;
     public final List breakdowns;
 
-    public PlayerSlot5ClickListener(GartaTixTeamDetails details, ArrayList playerNames, List breakdowns) {
+    public SixthPlayerClickListener(GartaTixTeamDetails details, ArrayList playerNames, List breakdowns) {
         this.details = details;
         this.playerNames = playerNames;
         this.breakdowns = breakdowns;

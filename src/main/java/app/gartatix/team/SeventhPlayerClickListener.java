@@ -8,12 +8,12 @@ import co.dranezo.zubrein.fcm.Home.GartaTix.GartaTixTeamDetails;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PlayerSlot7ClickListener implements View.OnClickListener {
+public class SeventhPlayerClickListener implements View.OnClickListener {
     public final GartaTixTeamDetails details;
     public final ArrayList playerNames;
     public final List breakdowns;
 
-    public PlayerSlot7ClickListener(GartaTixTeamDetails details, ArrayList playerNames, List breakdowns) {
+    public SeventhPlayerClickListener(GartaTixTeamDetails details, ArrayList playerNames, List breakdowns) {
         this.details = details;
         this.playerNames = playerNames;
         this.breakdowns = breakdowns;
@@ -21,8 +21,8 @@ public class PlayerSlot7ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Index 7 is fixed. Both lists need at least 8 entries, playerNames.get(7) must be a String and
-        // breakdowns.get(7) a PlayerBreakdown, or the casts throw.
-        details.showPlayerDialog((String)playerNames.get(7), (Player.PlayerBreakdown)breakdowns.get(7));
+        // Index 6 is fixed. Both lists need at least 7 entries, playerNames.get(6) must be a String and
+        // breakdowns.get(6) a PlayerBreakdown, or the casts throw.
+        details.showPlayerDialog((String)playerNames.get(6), (Player.PlayerBreakdown)breakdowns.get(6));
     }
 }

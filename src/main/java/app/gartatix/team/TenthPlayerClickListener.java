@@ -8,12 +8,12 @@ import co.dranezo.zubrein.fcm.Home.GartaTix.GartaTixTeamDetails;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PlayerSlot6ClickListener implements View.OnClickListener {
+public class TenthPlayerClickListener implements View.OnClickListener {
     public final GartaTixTeamDetails details;
     public final ArrayList playerNames;
     public final List breakdowns;
 
-    public PlayerSlot6ClickListener(GartaTixTeamDetails details, ArrayList playerNames, List breakdowns) {
+    public TenthPlayerClickListener(GartaTixTeamDetails details, ArrayList playerNames, List breakdowns) {
         this.details = details;
         this.playerNames = playerNames;
         this.breakdowns = breakdowns;
@@ -21,8 +21,8 @@ public class PlayerSlot6ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Index 6 is fixed. Both lists need at least 7 entries, playerNames.get(6) must be a String and
-        // breakdowns.get(6) a PlayerBreakdown, or the casts throw.
-        details.showPlayerDialog((String)playerNames.get(6), (Player.PlayerBreakdown)breakdowns.get(6));
+        // Index 9 is fixed. Both lists need at least 10 entries, playerNames.get(9) must be a String and
+        // breakdowns.get(9) a PlayerBreakdown, or the casts throw.
+        details.showPlayerDialog((String)playerNames.get(9), (Player.PlayerBreakdown)breakdowns.get(9));
     }
 }
