@@ -19,14 +19,14 @@ public class TeamDetailsListCallback implements Callback<List<MatchSummary>> {
 
     @Override
     public void onResponse(Call<List<MatchSummary>> call, Response<List<MatchSummary>> response) {
-        // Stored before the null check, so a null response.body() also clears playerInfoList.
-        details.playerInfoList = response.body();
-        if (details.playerInfoList != null) {
+        // Stored before the null check, so a null response.body() also clears matches.
+        details.matches = response.body();
+        if (details.matches != null) {
             // The loop never breaks, so the last entry matching matchId wins. With matches at
             // indices 1 and 4, index 4's point is shown. With no match, pointView stays unchanged.
-            for (int i = 0; i < details.playerInfoList.size(); i++) {
-                if (details.playerInfoList.get(i).matchId.equals(details.matchId)) {
-                    details.pointView.setText("Total Point : " + details.playerInfoList.get(i).point);
+            for (int i = 0; i < details.matches.size(); i++) {
+                if (details.matches.get(i).matchId.equals(details.matchId)) {
+                    details.pointView.setText("Total Point : " + details.matches.get(i).point);
                 }
             }
         } else {

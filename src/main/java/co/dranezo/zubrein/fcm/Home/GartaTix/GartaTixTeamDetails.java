@@ -61,7 +61,7 @@ public class GartaTixTeamDetails extends AppCompatActivity {
 
     public String userId,  matchId, team1, team2;
     public InterstitialAd interstitialAd;
-    public List<MatchSummary> playerInfoList = new ArrayList<>();
+    public List<MatchSummary> matches = new ArrayList<>();
     public List<Player> players;
 
 
