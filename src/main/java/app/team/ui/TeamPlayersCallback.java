@@ -21,41 +21,41 @@ import java.util.List;
 public class TeamPlayersCallback implements Callback<List<Player>> {
     public final TeamDeatailsCustomLeague activity;
     public final ArrayList batsmanNames;
-    public final ArrayList batsmanIds;
+    public final ArrayList batsmanPoints;
     public final ArrayList batsmanImages;
     public final ArrayList bowlerNames;
-    public final ArrayList bowlerIds;
+    public final ArrayList bowlerPoints;
     public final ArrayList bowlerImages;
     public final ArrayList allrounderNames;
-    public final ArrayList allrounderIds;
+    public final ArrayList allrounderPoints;
     public final ArrayList allrounderImages;
     public final ArrayList keeperNames;
-    public final ArrayList keeperIds;
+    public final ArrayList keeperPoints;
     public final ArrayList keeperImages;
     public final ArrayList allPlayerNames;
-    public final ArrayList allPlayerIds;
+    public final ArrayList allPlayerPoints;
     public final ArrayList allPlayerImages;
 
     /**
      * All fifteen lists come from the caller and are only appended to here. Every index read below
      * assumes they are empty when a response arrives.
      */
-    public TeamPlayersCallback(TeamDeatailsCustomLeague activity, ArrayList batsmanNames, ArrayList batsmanIds, ArrayList batsmanImages, ArrayList bowlerNames, ArrayList bowlerIds, ArrayList bowlerImages, ArrayList allrounderNames, ArrayList allrounderIds, ArrayList allrounderImages, ArrayList keeperNames, ArrayList keeperIds, ArrayList keeperImages, ArrayList allPlayerNames, ArrayList allPlayerIds, ArrayList allPlayerImages) {
+    public TeamPlayersCallback(TeamDeatailsCustomLeague activity, ArrayList batsmanNames, ArrayList batsmanPoints, ArrayList batsmanImages, ArrayList bowlerNames, ArrayList bowlerPoints, ArrayList bowlerImages, ArrayList allrounderNames, ArrayList allrounderPoints, ArrayList allrounderImages, ArrayList keeperNames, ArrayList keeperPoints, ArrayList keeperImages, ArrayList allPlayerNames, ArrayList allPlayerPoints, ArrayList allPlayerImages) {
         this.activity = activity;
         this.batsmanNames = batsmanNames;
-        this.batsmanIds = batsmanIds;
+        this.batsmanPoints = batsmanPoints;
         this.batsmanImages = batsmanImages;
         this.bowlerNames = bowlerNames;
-        this.bowlerIds = bowlerIds;
+        this.bowlerPoints = bowlerPoints;
         this.bowlerImages = bowlerImages;
         this.allrounderNames = allrounderNames;
-        this.allrounderIds = allrounderIds;
+        this.allrounderPoints = allrounderPoints;
         this.allrounderImages = allrounderImages;
         this.keeperNames = keeperNames;
-        this.keeperIds = keeperIds;
+        this.keeperPoints = keeperPoints;
         this.keeperImages = keeperImages;
         this.allPlayerNames = allPlayerNames;
-        this.allPlayerIds = allPlayerIds;
+        this.allPlayerPoints = allPlayerPoints;
         this.allPlayerImages = allPlayerImages;
     }
 
@@ -79,9 +79,7 @@ public class TeamPlayersCallback implements Callback<List<Player>> {
                     }else {
                         batsmanNames.add(myTeam.get(i).playerName);
                     }
-                    // The *Ids lists receive each player's point value, not an id. Every point
-                    // text below reads from them.
-                    batsmanIds.add(myTeam.get(i).point);
+                    batsmanPoints.add(myTeam.get(i).point);
                     batsmanImages.add(myTeam.get(i).playerImage);
                 }else if (myTeam.get(i).speciality.equals("bowler")){
                     if (myTeam.get(i).status.equals("1")){
@@ -91,7 +89,7 @@ public class TeamPlayersCallback implements Callback<List<Player>> {
                     }else {
                         bowlerNames.add(myTeam.get(i).playerName);
                     }
-                    bowlerIds.add(myTeam.get(i).point);
+                    bowlerPoints.add(myTeam.get(i).point);
                     bowlerImages.add(myTeam.get(i).playerImage);
                 }else if (myTeam.get(i).speciality.equals("allrounder")){
                     if (myTeam.get(i).status.equals("1")){
@@ -101,7 +99,7 @@ public class TeamPlayersCallback implements Callback<List<Player>> {
                     }else {
                         allrounderNames.add(myTeam.get(i).playerName);
                     }
-                    allrounderIds.add(myTeam.get(i).point);
+                    allrounderPoints.add(myTeam.get(i).point);
                     allrounderImages.add(myTeam.get(i).playerImage);
                 }else if (myTeam.get(i).speciality.equals("wicket_keeper")){
                     if (myTeam.get(i).status.equals("1")){
@@ -111,7 +109,7 @@ public class TeamPlayersCallback implements Callback<List<Player>> {
                     }else {
                         keeperNames.add(myTeam.get(i).playerName);
                     }
-                    keeperIds.add(myTeam.get(i).point);
+                    keeperPoints.add(myTeam.get(i).point);
                     keeperImages.add(myTeam.get(i).playerImage);
                 }
             }
@@ -119,23 +117,23 @@ public class TeamPlayersCallback implements Callback<List<Player>> {
             // list.
             activity.keeperText.setText((CharSequence) keeperNames.get(0));
             activity.loadPlayerImage(keeperImages, activity.keeperImage, 0);
-            activity.keeperPointText.setText((CharSequence) keeperIds.get(0));
+            activity.keeperPointText.setText((CharSequence) keeperPoints.get(0));
             activity.bowlerText.setText((CharSequence) bowlerNames.get(0));
             activity.loadPlayerImage(bowlerImages, activity.bowlerImage, 0);
-            activity.bowlerPointText.setText((CharSequence) bowlerIds.get(0));
+            activity.bowlerPointText.setText((CharSequence) bowlerPoints.get(0));
 
             // The first keeper and bowler have their own slots; everyone else goes into the combined list
             if (keeperNames.size()>0){
                 for (int i = 1; i < keeperNames.size(); i++) {
                     allPlayerNames.add(keeperNames.get(i));
-                    allPlayerIds.add(keeperIds.get(i));
+                    allPlayerPoints.add(keeperPoints.get(i));
                     allPlayerImages.add(keeperImages.get(i));
                 }
             }
             if (bowlerNames.size() >0){
                 for (int i = 1; i < bowlerNames.size(); i++) {
                     allPlayerNames.add(bowlerNames.get(i));
-                    allPlayerIds.add(bowlerIds.get(i));
+                    allPlayerPoints.add(bowlerPoints.get(i));
                     allPlayerImages.add(bowlerImages.get(i));
                 }
             }
@@ -144,14 +142,14 @@ public class TeamPlayersCallback implements Callback<List<Player>> {
             if (allrounderNames.size()>0){
                 for (int i = 0; i < allrounderNames.size(); i++) {
                     allPlayerNames.add(allrounderNames.get(i));
-                    allPlayerIds.add(allrounderIds.get(i));
+                    allPlayerPoints.add(allrounderPoints.get(i));
                     allPlayerImages.add(allrounderImages.get(i));
                 }
             }
             if (batsmanNames.size()>0){
                 for (int i = 0; i < batsmanNames.size(); i++) {
                     allPlayerNames.add(batsmanNames.get(i));
-                    allPlayerIds.add(batsmanIds.get(i));
+                    allPlayerPoints.add(batsmanPoints.get(i));
                     allPlayerImages.add(batsmanImages.get(i));
                 }
             }
@@ -165,15 +163,15 @@ public class TeamPlayersCallback implements Callback<List<Player>> {
                 for (int i = 0; i < allPlayerNames.size(); i++) {
                     if (allPlayerNames.get(i).toString().endsWith(slot == 0 ? " (c)" : " (vc)")) {
                         Collections.swap(allPlayerNames, i, slot);
-                        Collections.swap(allPlayerIds, i, slot);
+                        Collections.swap(allPlayerPoints, i, slot);
                         Collections.swap(allPlayerImages, i, slot);
                     }
                 }
             }
             activity.captainText.setText((CharSequence) allPlayerNames.get(0));
-            activity.captainPointText.setText((CharSequence) allPlayerIds.get(0));
+            activity.captainPointText.setText((CharSequence) allPlayerPoints.get(0));
             activity.viceCaptainText.setText((CharSequence) allPlayerNames.get(8));
-            activity.viceCaptainPointText.setText((CharSequence) allPlayerIds.get(8));
+            activity.viceCaptainPointText.setText((CharSequence) allPlayerPoints.get(8));
 
             // Indexes 1 to 7 fill player1 to player7. Entries past index 8 are never shown.
             activity.player1Text.setText((CharSequence) allPlayerNames.get(1));
@@ -184,13 +182,13 @@ public class TeamPlayersCallback implements Callback<List<Player>> {
             activity.player6Text.setText((CharSequence) allPlayerNames.get(6));
             activity.player7Text.setText((CharSequence) allPlayerNames.get(7));
 
-            activity.player1PointText.setText((CharSequence) allPlayerIds.get(1));
-            activity.player2PointText.setText((CharSequence) allPlayerIds.get(2));
-            activity.player3PointText.setText((CharSequence) allPlayerIds.get(3));
-            activity.player4PointText.setText((CharSequence) allPlayerIds.get(4));
-            activity.player5PointText.setText((CharSequence) allPlayerIds.get(5));
-            activity.player6PointText.setText((CharSequence) allPlayerIds.get(6));
-            activity.player7PointText.setText((CharSequence) allPlayerIds.get(7));
+            activity.player1PointText.setText((CharSequence) allPlayerPoints.get(1));
+            activity.player2PointText.setText((CharSequence) allPlayerPoints.get(2));
+            activity.player3PointText.setText((CharSequence) allPlayerPoints.get(3));
+            activity.player4PointText.setText((CharSequence) allPlayerPoints.get(4));
+            activity.player5PointText.setText((CharSequence) allPlayerPoints.get(5));
+            activity.player6PointText.setText((CharSequence) allPlayerPoints.get(6));
+            activity.player7PointText.setText((CharSequence) allPlayerPoints.get(7));
 
             // Image indexes must match the text indexes above, because allPlayerImages was built
             // in step with allPlayerNames.

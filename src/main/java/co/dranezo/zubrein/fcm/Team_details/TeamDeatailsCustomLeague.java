@@ -63,23 +63,23 @@ public class TeamDeatailsCustomLeague extends AppCompatActivity {
      */
     public final void loadLeagueTeam(String matchId) {
         ArrayList<String> batsmanNames = new ArrayList<>();
-        ArrayList<String> batsmanIds = new ArrayList<>();
+        ArrayList<String> batsmanPoints = new ArrayList<>();
         ArrayList<String> batsmanImages = new ArrayList<>();
 
         ArrayList<String> bowlerNames = new ArrayList<>();
-        ArrayList<String> bowlerIds = new ArrayList<>();
+        ArrayList<String> bowlerPoints = new ArrayList<>();
         ArrayList<String> bowlerImages = new ArrayList<>();
 
         ArrayList<String> alleRounderNames = new ArrayList<>();
-        ArrayList<String> alleRounderIds = new ArrayList<>();
+        ArrayList<String> alleRounderPoints = new ArrayList<>();
         ArrayList<String> alleRounderImages = new ArrayList<>();
 
         ArrayList<String> wicketKeeperNames = new ArrayList<>();
-        ArrayList<String> wicketKeeperIds = new ArrayList<>();
+        ArrayList<String> wicketKeeperPoints = new ArrayList<>();
         ArrayList<String> wicketKeeperImages = new ArrayList<>();
 
         ArrayList<String> allPlayerNames = new ArrayList<>();
-        ArrayList<String> allPlayerIds = new ArrayList<>();
+        ArrayList<String> allPlayerPoints = new ArrayList<>();
         ArrayList<String> allPlayerImages = new ArrayList<>();
 
 
@@ -87,7 +87,7 @@ public class TeamDeatailsCustomLeague extends AppCompatActivity {
         // The lists are still empty when the request is sent, so nothing here may read them. They
         // only hold data once the callback has run.
         ApiClient.getClient().create(ApiService.class).getUserMatchPlayers(userId, matchId)
-                .enqueue(new TeamPlayersCallback(this, batsmanNames, batsmanIds, batsmanImages, bowlerNames, bowlerIds, bowlerImages, alleRounderNames, alleRounderIds, alleRounderImages, wicketKeeperNames, wicketKeeperIds, wicketKeeperImages, allPlayerNames, allPlayerIds, allPlayerImages));
+                .enqueue(new TeamPlayersCallback(this, batsmanNames, batsmanPoints, batsmanImages, bowlerNames, bowlerPoints, bowlerImages, alleRounderNames, alleRounderPoints, alleRounderImages, wicketKeeperNames, wicketKeeperPoints, wicketKeeperImages, allPlayerNames, allPlayerPoints, allPlayerImages));
     }
 
     @Override

@@ -64,23 +64,23 @@ public class TeamDetails extends AppCompatActivity {
      */
     public final void loadTeam(String matchId) {
         ArrayList<String> batsmanNames = new ArrayList<>();
-        ArrayList<String> batsmanIds = new ArrayList<>();
+        ArrayList<String> batsmanPoints = new ArrayList<>();
         ArrayList<String> batsmanImages = new ArrayList<>();
 
         ArrayList<String> bowlerNames = new ArrayList<>();
-        ArrayList<String> bowlerIds = new ArrayList<>();
+        ArrayList<String> bowlerPoints = new ArrayList<>();
         ArrayList<String> bowlerImages = new ArrayList<>();
 
         ArrayList<String> alleRounderNames = new ArrayList<>();
-        ArrayList<String> alleRounderIds = new ArrayList<>();
+        ArrayList<String> alleRounderPoints = new ArrayList<>();
         ArrayList<String> alleRounderImages = new ArrayList<>();
 
         ArrayList<String> wicketKeeperNames = new ArrayList<>();
-        ArrayList<String> wicketKeeperIds = new ArrayList<>();
+        ArrayList<String> wicketKeeperPoints = new ArrayList<>();
         ArrayList<String> wicketKeeperImages = new ArrayList<>();
 
         ArrayList<String> allPlayerNames = new ArrayList<>();
-        ArrayList<String> allPlayerIds = new ArrayList<>();
+        ArrayList<String> allPlayerPoints = new ArrayList<>();
         ArrayList<String> allPlayerImages = new ArrayList<>();
 
 
@@ -88,7 +88,7 @@ public class TeamDetails extends AppCompatActivity {
         // The lists are still empty when the request is sent. They only hold data once the loader
         // has run.
         ApiClient.getClient().create(ApiService.class).getUserMatchPlayers(userId, matchId)
-                .enqueue(new TeamDetailsLoader(this, batsmanNames, batsmanIds, batsmanImages, bowlerNames, bowlerIds, bowlerImages, alleRounderNames, alleRounderIds, alleRounderImages, wicketKeeperNames, wicketKeeperIds, wicketKeeperImages, allPlayerNames, allPlayerIds, allPlayerImages));
+                .enqueue(new TeamDetailsLoader(this, batsmanNames, batsmanPoints, batsmanImages, bowlerNames, bowlerPoints, bowlerImages, alleRounderNames, alleRounderPoints, alleRounderImages, wicketKeeperNames, wicketKeeperPoints, wicketKeeperImages, allPlayerNames, allPlayerPoints, allPlayerImages));
     }
 
 
