@@ -21,11 +21,11 @@ public class CustomLeagueMatchCallback implements Callback<List<MatchSummary>> {
 
     @Override
     public void onResponse(Call<List<MatchSummary>> call, Response<List<MatchSummary>> response) {
-        // playerList is replaced before the null check, so a null result also discards the earlier
+        // matches is replaced before the null check, so a null result also discards the earlier
         // list.
-        league.playerList = response.body();
-        if (league.playerList != null){
-            PlayerSpinnerAdapter adapter = new PlayerSpinnerAdapter(league, league.playerList);
+        league.matches = response.body();
+        if (league.matches != null){
+            MatchSpinnerAdapter adapter = new MatchSpinnerAdapter(league, league.matches);
             league.gameSpinner.setAdapter(adapter);
         }else {
             // The trailing 2 tells a null result apart from a failed call, whose message lacks it.

@@ -12,13 +12,13 @@ public class CustomLeagueSpinnerListener implements AdapterView.OnItemSelectedLi
     }
 
     /**
-     * position indexes league.playerList, so that list must be the one the spinner's adapter was
+     * position indexes league.matches, so that list must be the one the spinner's adapter was
      * built from. A selection refreshes the total, then loads that match's team.
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        String matchId = league.playerList.get(position).matchId;
-        league.totalPointsText.setText("Total Point : " + league.playerList.get(position).point);
+        String matchId = league.matches.get(position).matchId;
+        league.totalPointsText.setText("Total Point : " + league.matches.get(position).point);
         TeamDeatailsCustomLeague.loadLeagueTeamFor(league, matchId);
     }
 

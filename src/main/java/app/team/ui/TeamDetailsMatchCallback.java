@@ -21,11 +21,11 @@ public class TeamDetailsMatchCallback implements Callback<List<MatchSummary>> {
 
     @Override
     public void onResponse(Call<List<MatchSummary>> call, Response<List<MatchSummary>> response) {
-        // playerList is assigned before the null check, so a null result also replaces the earlier
+        // matches is assigned before the null check, so a null result also replaces the earlier
         // list.
-        details.playerList = response.body();
-        if (details.playerList != null){
-            final PlayerSpinnerAdapter adapter = new PlayerSpinnerAdapter(details, details.playerList);
+        details.matches = response.body();
+        if (details.matches != null){
+            final MatchSpinnerAdapter adapter = new MatchSpinnerAdapter(details, details.matches);
             details.gameSpinner.setAdapter(adapter);
         }else {
             // The trailing 2 tells a null result apart from a failed call, whose message lacks it.

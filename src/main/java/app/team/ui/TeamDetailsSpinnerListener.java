@@ -15,8 +15,8 @@ public class TeamDetailsSpinnerListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        String matchId = details.playerList.get(position).matchId;
-        details.totalPointsText.setText("Total Point : " + details.playerList.get(position).point);
+        String matchId = details.matches.get(position).matchId;
+        details.totalPointsText.setText("Total Point : " + details.matches.get(position).point);
 
         TeamDetails.loadTeamFor(details, matchId);
     }

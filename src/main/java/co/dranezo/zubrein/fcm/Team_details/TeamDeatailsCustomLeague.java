@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class TeamDeatailsCustomLeague extends AppCompatActivity {
 
-    public List<MatchSummary> playerList = new ArrayList<>();
+    public List<MatchSummary> matches = new ArrayList<>();
     public String leagueCode, userId;
     public Spinner gameSpinner;
 

@@ -44,7 +44,7 @@ public class TeamDetails extends AppCompatActivity {
         teamDetails.loadTeam(s);
     }
 
-    public List<MatchSummary> playerList = new ArrayList<>();
+    public List<MatchSummary> matches = new ArrayList<>();
     public Spinner gameSpinner;
     public String userId;
 

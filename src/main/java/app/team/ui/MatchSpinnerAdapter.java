@@ -17,11 +17,11 @@ import java.util.List;
  * Shows each MatchSummary by its matchName, both in the closed spinner and in its drop-down, since
  * both paths share createView.
  */
-public class PlayerSpinnerAdapter extends ArrayAdapter<MatchSummary> {
+public class MatchSpinnerAdapter extends ArrayAdapter<MatchSummary> {
 
-    public PlayerSpinnerAdapter(Context context, List<MatchSummary> t) {
+    public MatchSpinnerAdapter(Context context, List<MatchSummary> matches) {
         // Layout resource 0 is passed because createView inflates model_custom_spinner itself.
-        super(context, 0, t);
+        super(context, 0, matches);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class PlayerSpinnerAdapter extends ArrayAdapter<MatchSummary> {
      */
     public final View createView(int position, View convertView, ViewGroup parent) {
 
-        final MatchSummary player = getItem(position);
+        final MatchSummary match = getItem(position);
 
         View view = convertView;
 
@@ -58,13 +58,13 @@ public class PlayerSpinnerAdapter extends ArrayAdapter<MatchSummary> {
 
         }
 
-        TextView textViewStairName = (TextView) view.findViewById(R.id.text_catagory);
+        TextView nameText = (TextView) view.findViewById(R.id.text_catagory);
 
-        if (player!=null) {
+        if (match!=null) {
 
-            String teamName = player.matchName;
+            String matchName = match.matchName;
 
-            textViewStairName.setText(teamName);
+            nameText.setText(matchName);
         }
 
 
