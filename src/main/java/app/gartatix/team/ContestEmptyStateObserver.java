@@ -1,7 +1,6 @@
 package app.gartatix.team;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import co.dranezo.zubrein.fcm.Home.GartaTix.GartaTix;
 
@@ -22,11 +21,10 @@ public class ContestEmptyStateObserver implements ValueEventListener {
      */
     @Override
     public void onDataChange(DataSnapshot data) {
-        LinearLayout layout = contest.scorecardLayout;
         if(data.exists()) {
-            layout.setVisibility(View.VISIBLE);
+            contest.scorecardLayout.setVisibility(View.VISIBLE);
         } else {
-            layout.setVisibility(View.GONE);
+            contest.scorecardLayout.setVisibility(View.GONE);
         }
     }
 

@@ -17,9 +17,7 @@ public class ContestTextObserver implements ValueEventListener {
     public void onDataChange(DataSnapshot data) {
         // When the value is empty, team1View keeps whatever text it already had.
         if(data.exists()) {
-            String string = data.getValue().toString();
-
-            contest.team1View.setText(string);
+            contest.team1View.setText(data.getValue().toString());
         }
     }
 

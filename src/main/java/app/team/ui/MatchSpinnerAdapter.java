@@ -58,13 +58,11 @@ public class MatchSpinnerAdapter extends ArrayAdapter<MatchSummary> {
 
         }
 
-        TextView nameText = (TextView) view.findViewById(R.id.text_catagory);
+        TextView nameText = view.findViewById(R.id.text_catagory);
 
         if (match!=null) {
 
-            String matchName = match.matchName;
-
-            nameText.setText(matchName);
+            nameText.setText(match.matchName);
         }
 
 
