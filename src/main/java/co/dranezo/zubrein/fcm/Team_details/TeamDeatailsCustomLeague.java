@@ -51,9 +51,9 @@ public class TeamDeatailsCustomLeague extends AppCompatActivity {
      * Static entry point so code that holds only the activity reference can start a team load. It
      * only delegates.
      */
-    public static void loadLeagueTeamFor(TeamDeatailsCustomLeague teamDeatailsCustomLeague, String s)
+    public static void loadLeagueTeamFor(TeamDeatailsCustomLeague teamDeatailsCustomLeague, String matchId)
     {
-        teamDeatailsCustomLeague.loadLeagueTeam(s);
+        teamDeatailsCustomLeague.loadLeagueTeam(matchId);
     }
 
     /**
@@ -146,15 +146,15 @@ public class TeamDeatailsCustomLeague extends AppCompatActivity {
     }
 
     /**
-     * i1 must be a valid index into arrayListImage, or get throws IndexOutOfBoundsException. A
+     * index must be a valid index into arrayListImage, or get throws IndexOutOfBoundsException. A
      * null list throws NullPointerException.
      */
-    public void loadPlayerImage(ArrayList<String> arrayListImage, ImageView playerImageView, int i1 ) {
+    public void loadPlayerImage(ArrayList<String> arrayListImage, ImageView playerImageView, int index ) {
 
 
-        Picasso.with(this).invalidate(arrayListImage.get(i1));
+        Picasso.with(this).invalidate(arrayListImage.get(index));
         RequestCreator load = Picasso.with(this)
-                .load(arrayListImage.get(i1));
+                .load(arrayListImage.get(index));
 
         load.resize(600, 200);
         load.centerCrop();

@@ -39,9 +39,9 @@ public class TeamDetails extends AppCompatActivity {
      * Static entry point so code that holds only the activity reference can start a team load. It
      * only delegates.
      */
-    public static void loadTeamFor(TeamDetails teamDetails, String s) {
+    public static void loadTeamFor(TeamDetails teamDetails, String matchId) {
 
-        teamDetails.loadTeam(s);
+        teamDetails.loadTeam(matchId);
     }
 
     public List<MatchSummary> matches = new ArrayList<>();
@@ -149,21 +149,21 @@ public class TeamDetails extends AppCompatActivity {
 
 
     /**
-     * i1 must be a valid index into arrayListImage, or get throws IndexOutOfBoundsException. A
+     * index must be a valid index into arrayListImage, or get throws IndexOutOfBoundsException. A
      * null list throws NullPointerException.
      */
-    public void loadPlayerImage(ArrayList<String> arrayListImage, ImageView player, int i1) {
+    public void loadPlayerImage(ArrayList<String> arrayListImage, ImageView imageView, int index) {
 
 
-        Picasso.with(this).invalidate(arrayListImage.get(i1));
+        Picasso.with(this).invalidate(arrayListImage.get(index));
         RequestCreator load = Picasso.with(this)
-                .load(arrayListImage.get(i1));
+                .load(arrayListImage.get(index));
 
         load.resize(600, 200);
         load.centerCrop();
         load.memoryPolicy(MemoryPolicy.NO_CACHE);
         load.networkPolicy(NetworkPolicy.NO_CACHE);
-        load.into(player, null);
+        load.into(imageView, null);
 
     }
 }
