@@ -135,28 +135,28 @@ public class MyTeam extends AppCompatActivity {
     }
     /**
      * New empty lists are made on each call, so a reload never appends to lists from an earlier
-     * load. The arguments are not in declaration order (wkImageUrlList is third). They must follow
+     * load. The arguments are not in declaration order (batsmanImageUrlList is third). They must follow
      * PlayerListCallback's constructor order.
      */
     public final void loadTeam(String match_id) {
 
         ArrayList<String> batsmanNameList = new ArrayList<>();
-        ArrayList<String> batsmanPIdList = new ArrayList<>();
-        ArrayList<String> batsmanImageUrlList = new ArrayList<>();
+        ArrayList<String> batsmanPointList = new ArrayList<>();
         ArrayList<String> bowlerNameList = new ArrayList<>();
-        ArrayList<String> bowlerPIdList = new ArrayList<>();
-        ArrayList<String> bowlerImageUrlList = new ArrayList<>();
+        ArrayList<String> bowlerPointList = new ArrayList<>();
         ArrayList<String> allrounderNameList = new ArrayList<>();
-        ArrayList<String> allrounderPIdList = new ArrayList<>();
-        ArrayList<String> allrounderImageUrlList = new ArrayList<>();
+        ArrayList<String> allrounderPointList = new ArrayList<>();
         ArrayList<String> wkNameList = new ArrayList<>();
-        ArrayList<String> wkPIdList = new ArrayList<>();
-        ArrayList<String> wkImageUrlList = new ArrayList<>();
+        ArrayList<String> wkPointList = new ArrayList<>();
         ArrayList<String> selectedPlayerNameList = new ArrayList<>();
-        ArrayList<String> selectedPlayerPIdList = new ArrayList<>();
+        ArrayList<String> selectedPlayerPointList = new ArrayList<>();
         ArrayList<String> selectedPlayerImageUrlList = new ArrayList<>();
+        ArrayList<String> batsmanImageUrlList = new ArrayList<>();
+        ArrayList<String> bowlerImageUrlList = new ArrayList<>();
+        ArrayList<String> wkImageUrlList = new ArrayList<>();
+        ArrayList<String> allrounderImageUrlList = new ArrayList<>();
 
-        ApiClient.getClient().create(ApiService.class).getUserMatchPlayers(userId, match_id).enqueue(new PlayerListCallback(this,batsmanNameList,batsmanPIdList,wkImageUrlList,batsmanImageUrlList,bowlerNameList,selectedPlayerNameList,bowlerPIdList,bowlerImageUrlList,selectedPlayerImageUrlList,allrounderNameList,allrounderPIdList,selectedPlayerPIdList,allrounderImageUrlList,wkNameList,wkPIdList));
+        ApiClient.getClient().create(ApiService.class).getUserMatchPlayers(userId, match_id).enqueue(new PlayerListCallback(this,batsmanNameList,batsmanPointList,batsmanImageUrlList,bowlerNameList,bowlerPointList,bowlerImageUrlList,allrounderNameList,allrounderPointList,allrounderImageUrlList,wkNameList,wkPointList,wkImageUrlList,selectedPlayerNameList,selectedPlayerPointList,selectedPlayerImageUrlList));
     }
 
     /**
