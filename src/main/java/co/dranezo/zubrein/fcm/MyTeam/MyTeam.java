@@ -119,14 +119,14 @@ public class MyTeam extends AppCompatActivity {
         ApiClient.getClient().create(ApiService.class).getUserTotalMatches(userId).enqueue(new TotalPointsCallback(this));
         loadTeam(matchId);
         matchTitle.setText(team1+" Vs "+ team2);
-        loadPoints(matchId);
+        checkMatchStarted(matchId);
 
         editTeamButton = findViewById(R.id.editteam);
         editTeamButton.setOnClickListener(new EditTeamClickListener(this));
 
     }
 
-    public void loadPoints(String match_id) {
+    public void checkMatchStarted(String match_id) {
 
 
         ApiClient.getClient().create(ApiService.class).getMatchStarted(match_id).enqueue(new SubmitCheckCallback(this));
@@ -167,6 +167,6 @@ public class MyTeam extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         loadTeam(matchId);
-        loadPoints(matchId);
+        checkMatchStarted(matchId);
     }
 }
