@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import support.StandIns;
 
 /**
- * J20: the score card of a match side, its batting and bowling lines from get_current_match_player.
+ * The score card of a match side, its batting and bowling lines from get_current_match_player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreCardTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import support.StandIns;
 
 /**
- * J14: the match spinner lists the user's matches; the chosen one's team shows in its slots with
+ * The match spinner lists the user's matches; the chosen one's team shows in its slots with
  * points and the total, per user (TeamDetails) and per private league (TeamDeatailsCustomLeague).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.lang.reflect.Field;
 import support.StandIns;
 
 /**
- * J19: a match's daily contest (GartaTix), a contestant's team (GartaTixTeamDetails) and a
+ * A match's daily contest (GartaTix), a contestant's team (GartaTixTeamDetails) and a
  * player's point breakdown (PointBreakdownFragment).
  */
 @RunWith(RobolectricTestRunner.class)
