@@ -45,10 +45,10 @@ public class GlobalLeagueAdapter extends RecyclerView.Adapter {
         public LeagueHolder(View itemView) {
             super(itemView);
 
-            name = (TextView) itemView.findViewById(R.id.league_name);
-            position = (TextView) itemView.findViewById(R.id.pos);
+            name = itemView.findViewById(R.id.league_name);
+            position = itemView.findViewById(R.id.pos);
 
-            parentLayout = (LinearLayout) itemView.findViewById(R.id.lyt_parent);
+            parentLayout = itemView.findViewById(R.id.lyt_parent);
         }
     }
 

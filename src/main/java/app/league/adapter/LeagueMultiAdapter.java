@@ -132,14 +132,14 @@ public class LeagueMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public RelativeLayout headLayout;
         public LeagueHeaderHolder(View itemView) {
             super(itemView);
-            headLayout = (RelativeLayout) itemView.findViewById(R.id.head);
+            headLayout = itemView.findViewById(R.id.head);
         }
     }
 
     class GlobalHeaderHolder extends RecyclerView.ViewHolder {
         public GlobalHeaderHolder(View itemView) {
             super(itemView);
-            RelativeLayout headLayout = (RelativeLayout) itemView.findViewById(R.id.head);
+            RelativeLayout headLayout = itemView.findViewById(R.id.head);
         }
     }
 
@@ -148,7 +148,7 @@ public class LeagueMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public RecyclerView recyclerView;
         public PrivateLeagueHolder(View itemView) {
             super(itemView);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerViewG);
+            recyclerView = itemView.findViewById(R.id.recyclerViewG);
         }
         /**
          * A static accessor that onBindViewHolder uses to reach the nested list.
@@ -167,7 +167,7 @@ public class LeagueMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public GlobalLeagueHolder(View itemView) {
             super(itemView);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerViewG);
+            recyclerView = itemView.findViewById(R.id.recyclerViewG);
         }
     }
 

@@ -48,11 +48,11 @@ public class ParticipantAdapter extends RecyclerView.Adapter {
         public ParticipantHolder(View itemView) {
             super(itemView);
 
-            position = (TextView) itemView.findViewById(R.id.pos);
-            name = (TextView) itemView.findViewById(R.id.name);
-            points = (TextView) itemView.findViewById(R.id.point);
+            position = itemView.findViewById(R.id.pos);
+            name = itemView.findViewById(R.id.name);
+            points = itemView.findViewById(R.id.point);
 
-            parentLayout = (LinearLayout) itemView.findViewById(R.id.lyt_parent);
+            parentLayout = itemView.findViewById(R.id.lyt_parent);
         }
     }
 

@@ -75,8 +75,8 @@ public class RulesAdapter extends RecyclerView.Adapter {
 
         public RuleHolder(View itemView) {
             super(itemView);
-            linkView = (TextView) itemView.findViewById(R.id.link);
-            textView = (TextView) itemView.findViewById(R.id.text);
+            linkView = itemView.findViewById(R.id.link);
+            textView = itemView.findViewById(R.id.text);
         }
     }
 }

@@ -27,9 +27,9 @@ public class CreateJoinLeague extends AppCompatActivity {
         JoinLeagueFragment joinleaguefragment = new JoinLeagueFragment();
         pagerAdapter.fragments.add(joinleaguefragment);
 
-        ViewPager mViewPager = (ViewPager) findViewById(R.id.container);
+        ViewPager mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(pagerAdapter);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(mViewPager);
         // These indices must stay in step with the fragment order above, and they run only after
         // setupWithViewPager has built the tabs.

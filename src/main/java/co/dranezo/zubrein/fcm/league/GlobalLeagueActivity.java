@@ -40,9 +40,9 @@ public class GlobalLeagueActivity extends AppCompatActivity {
         userId = userPrefs.getString("user_id", "");
 
 
-        TextView leagueName = (TextView) findViewById(R.id.leagueName);
-        TextView leagueCode = (TextView) findViewById(R.id.league_code);
-        leaguesRecycler = (RecyclerView) findViewById(R.id.recyclerView);
+        TextView leagueName = findViewById(R.id.leagueName);
+        TextView leagueCode = findViewById(R.id.league_code);
+        leaguesRecycler = findViewById(R.id.recyclerView);
         leaguesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         leaguesRecycler.setHasFixedSize(true);
         // No adapter is set in onCreate. loadStandings only issues the request and hands this

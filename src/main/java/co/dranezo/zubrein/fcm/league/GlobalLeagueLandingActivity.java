@@ -96,14 +96,14 @@ public class GlobalLeagueLandingActivity extends AppCompatActivity {
 
         userPrefs = getSharedPreferences("user", MODE_PRIVATE);
         userId = userPrefs.getString("user_id", "");
-        flipperLayout = (FlipperLayout) findViewById(R.id.flipper_layout);
-        rulesRecycler = (RecyclerView) findViewById(R.id.recyclerViewRR);
-        teamsRecycler = (RecyclerView) findViewById(R.id.recyclerViewRRR);
-        leaderBoardRecycler = (RecyclerView) findViewById(R.id.recyclerViewLB);
-        rulesBody = (RelativeLayout) findViewById(R.id.rules_body);
-        leaderBoardBody = (RelativeLayout) findViewById(R.id.leader_board_body);
-        afterJoinedBody = (RelativeLayout) findViewById(R.id.after_joined_body);
-        joinButton = (Button) findViewById(R.id.join);
+        flipperLayout = findViewById(R.id.flipper_layout);
+        rulesRecycler = findViewById(R.id.recyclerViewRR);
+        teamsRecycler = findViewById(R.id.recyclerViewRRR);
+        leaderBoardRecycler = findViewById(R.id.recyclerViewLB);
+        rulesBody = findViewById(R.id.rules_body);
+        leaderBoardBody = findViewById(R.id.leader_board_body);
+        afterJoinedBody = findViewById(R.id.after_joined_body);
+        joinButton = findViewById(R.id.join);
 
         // The join button is wired only after the first load request is sent. A click can still
         // arrive before that request returns.

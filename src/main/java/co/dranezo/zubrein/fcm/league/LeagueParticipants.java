@@ -52,10 +52,10 @@ public class LeagueParticipants extends AppCompatActivity {
         userId = userPrefs.getString("user_id", "");
         leaveLeagueButton = findViewById(R.id.leave_league);
         shareLeagueButton = findViewById(R.id.share_league);
-        leagueNameView = (TextView) findViewById(R.id.leagueName);
-        leagueCodeView = (TextView) findViewById(R.id.league_code);
+        leagueNameView = findViewById(R.id.leagueName);
+        leagueCodeView = findViewById(R.id.league_code);
 
-        participantsRecycler = (RecyclerView) findViewById(R.id.recyclerView);
+        participantsRecycler = findViewById(R.id.recyclerView);
         participantsRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         participantsRecycler.setHasFixedSize(true);
         // Code and name are shown straight from the intent extras, before any request returns.

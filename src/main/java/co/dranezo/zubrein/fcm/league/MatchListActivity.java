@@ -41,7 +41,7 @@ public class MatchListActivity extends AppCompatActivity {
         leagueId = getIntent().getStringExtra("league_id");
         // matchId comes from the plain "id" extra, not "match_id" as on other screens.
         matchId = getIntent().getStringExtra("id");
-        matchListView = (ListView) findViewById(R.id.lv);
+        matchListView = findViewById(R.id.lv);
         loadMatches();
         SwipeRefreshLayout pullToRefresh = findViewById(R.id.mySwipeRefreshLayout);
         // The refresh listener is set after the first request is sent, so a pull can overlap that
