@@ -1,6 +1,7 @@
 package app.league.ui;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -55,9 +56,8 @@ public class CreateLeagueFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_create_league, container, false);
 
-        // Mode 0 is Context.MODE_PRIVATE. userId falls back to an empty string when no user_id is
-        // stored.
-        preferences = getContext().getSharedPreferences("user", 0);
+        // userId falls back to an empty string when no user_id is stored.
+        preferences = getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
 
         userId = preferences.getString("user_id", "");
 

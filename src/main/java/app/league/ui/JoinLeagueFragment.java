@@ -1,6 +1,7 @@
 package app.league.ui;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -66,7 +67,7 @@ public class JoinLeagueFragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.fragment_join_league, container, false);
 
-    preferences = getContext().getSharedPreferences("user", 0);
+    preferences = getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
     // userId falls back to an empty string when no user_id is stored.
     userId =  preferences.getString("user_id", "");
 

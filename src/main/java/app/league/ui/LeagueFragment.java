@@ -1,5 +1,6 @@
 package app.league.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public class LeagueFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_league, container, false);
 
-        preferences = getContext().getSharedPreferences("user", 0);
+        preferences = getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
 
         userId = preferences.getString("user_id", "");
 
