@@ -28,8 +28,8 @@ public class MatchListCallback implements Callback<List<MatchItem>> {
         activity.matches = response.body();
 
         if (activity.matches != null) {
-            // The adapter also receives activity.matchId from the activity.
-            MatchListAdapter adapter = new MatchListAdapter(this.activity, this.activity.matches, activity.matchId);
+            // The adapter also receives activity.userId from the activity.
+            MatchListAdapter adapter = new MatchListAdapter(this.activity, this.activity.matches, activity.userId);
             activity.matchListView.setAdapter(adapter);
 
         } else {

@@ -22,7 +22,7 @@ public class MatchListActivity extends AppCompatActivity {
     public ListView matchListView;
     public List<MatchItem> matches = new ArrayList<>();
 
-    public String matchId;
+    public String userId;
     public String leagueId;
 
     /**
@@ -30,7 +30,7 @@ public class MatchListActivity extends AppCompatActivity {
      */
     public void loadMatches(){
         ApiClient.getClient().create(ApiService.class)
-                .getGlobalLeagueMatchList(matchId,leagueId)
+                .getGlobalLeagueMatchList(userId,leagueId)
                 .enqueue(new MatchListCallback(this));
     }
     @Override
@@ -39,8 +39,8 @@ public class MatchListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_match_list);
         getSharedPreferences("user", MODE_PRIVATE);
         leagueId = getIntent().getStringExtra("league_id");
-        // matchId comes from the plain "id" extra, not "match_id" as on other screens.
-        matchId = getIntent().getStringExtra("id");
+        // userId comes from the plain "id" extra, not "user_id" as on other screens.
+        userId = getIntent().getStringExtra("id");
         matchListView = findViewById(R.id.lv);
         loadMatches();
         SwipeRefreshLayout pullToRefresh = findViewById(R.id.mySwipeRefreshLayout);
