@@ -27,13 +27,13 @@ public class GlobalLeagueCallback implements Callback<List<LeagueParticipantEntr
 
   @Override
   public void onResponse(Call<List<LeagueParticipantEntry>> call, Response<List<LeagueParticipantEntry>> response) {
-    // Stored before the null check, so a null body also replaces activity.leagueList.
-    activity.leagueList = response.body();
+    // Stored before the null check, so a null body also replaces activity.participants.
+    activity.participants = response.body();
 
-    if (activity.leagueList != null) {
+    if (activity.participants != null) {
 
-      ParticipantAdapter adapter = new ParticipantAdapter(this.activity, this.activity.leagueList);
-      activity.leaguesRecycler.setAdapter(adapter);
+      ParticipantAdapter adapter = new ParticipantAdapter(this.activity, this.activity.participants);
+      activity.participantsRecycler.setAdapter(adapter);
 
     } else {
       // The trailing 2 marks a null body, while the plain message is the failure path.

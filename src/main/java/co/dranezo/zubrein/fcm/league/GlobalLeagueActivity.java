@@ -23,8 +23,8 @@ import java.util.List;
  * Lists the standings of one league, identified by the "league_id" extra.
  */
 public class GlobalLeagueActivity extends AppCompatActivity {
-    public RecyclerView leaguesRecycler;
-    public List<LeagueParticipantEntry> leagueList = new ArrayList<>();
+    public RecyclerView participantsRecycler;
+    public List<LeagueParticipantEntry> participants = new ArrayList<>();
     public SharedPreferences userPrefs;
     public String userId;
     public String leagueId;
@@ -42,9 +42,9 @@ public class GlobalLeagueActivity extends AppCompatActivity {
 
         TextView leagueName = findViewById(R.id.leagueName);
         TextView leagueCode = findViewById(R.id.league_code);
-        leaguesRecycler = findViewById(R.id.recyclerView);
-        leaguesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        leaguesRecycler.setHasFixedSize(true);
+        participantsRecycler = findViewById(R.id.recyclerView);
+        participantsRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        participantsRecycler.setHasFixedSize(true);
         // No adapter is set in onCreate. loadStandings only issues the request and hands this
         // activity to GlobalLeagueCallback.
         loadStandings();

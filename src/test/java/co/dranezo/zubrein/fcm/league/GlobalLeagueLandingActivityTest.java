@@ -113,7 +113,7 @@ public class GlobalLeagueLandingActivityTest {
     public void standings() {
         GlobalLeagueActivity screen = Robolectric.buildActivity(GlobalLeagueActivity.class,
                 new Intent().putExtra("league_id", "G1")).setup().get();
-        RecyclerView list = screen.leaguesRecycler;
+        RecyclerView list = screen.participantsRecycler;
         StandIns.waitUntil(() -> list.getChildCount() == 2);
         assertEquals("1", text(list.getChildAt(0), R.id.pos));
         String first = text(list.getChildAt(0), R.id.name);
