@@ -17,8 +17,8 @@ public class LeagueCallback implements Callback<LeagueListResponse> {
 
     public final LeagueFragment fragment;
 
-    public LeagueCallback(LeagueFragment f) {
-        fragment = f;
+    public LeagueCallback(LeagueFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -36,15 +36,14 @@ public class LeagueCallback implements Callback<LeagueListResponse> {
             return;
         }
 
-        // privateLeagues becomes joinedLeagues and globalLeagues becomes leagues.
-        fragment.joinedLeagues = list.privateLeagues;
-        fragment.leagues = list.globalLeagues;
+        fragment.privateLeagues = list.privateLeagues;
+        fragment.globalLeagues = list.globalLeagues;
 
         // Both lists must be present. If either is null, no adapter is set and the old one stays.
-        if (fragment.joinedLeagues != null && fragment.leagues != null) {
+        if (fragment.privateLeagues != null && fragment.globalLeagues != null) {
 
             LeagueMultiAdapter adapter = new LeagueMultiAdapter(fragment.getActivity(),
-                    fragment.getContext(), fragment.joinedLeagues, fragment.leagues);
+                    fragment.getContext(), fragment.privateLeagues, fragment.globalLeagues);
             fragment.recyclerView.setAdapter(adapter);
 
         } else {

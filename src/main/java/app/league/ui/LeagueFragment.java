@@ -29,8 +29,8 @@ public class LeagueFragment extends Fragment {
 
     public RecyclerView recyclerView;
 
-    public List<League> leagues = new ArrayList<>();
-    public List<League> joinedLeagues = new ArrayList<>();
+    public List<League> globalLeagues = new ArrayList<>();
+    public List<League> privateLeagues = new ArrayList<>();
     public SharedPreferences preferences;
     public String userId;
 
