@@ -18,7 +18,7 @@ public class LandingAdListener extends AdListener {
   }
 
   @Override
-  public void onAdFailedToLoad(LoadAdError errorCode) {
+  public void onAdFailedToLoad(LoadAdError error) {
   }
 
   @Override

@@ -44,7 +44,7 @@ public class LandingPageCallback implements Callback<LeagueDetails> {
       }
 
       activity.showRules(leagueDetails);
-      activity.showTeams(leagueDetails);
+      activity.showJoinedRules(leagueDetails);
       activity.showLeaderBoard(leagueDetails);
 
       if (leagueDetails.joinStatus.equals("1")) {

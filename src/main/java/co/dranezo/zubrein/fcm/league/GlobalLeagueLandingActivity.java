@@ -42,7 +42,7 @@ public class GlobalLeagueLandingActivity extends AppCompatActivity {
     public String leagueId;
     public FlipperLayout flipperLayout;
     public RecyclerView rulesRecycler;
-    public RecyclerView teamsRecycler;
+    public RecyclerView joinedRulesRecycler;
     public RecyclerView leaderBoardRecycler;
     public RelativeLayout rulesBody;
     public RelativeLayout leaderBoardBody;
@@ -56,11 +56,11 @@ public class GlobalLeagueLandingActivity extends AppCompatActivity {
         RulesAdapter rulesAdapter = new RulesAdapter(this, leagueDetails.rules);
         rulesRecycler.setAdapter(rulesAdapter);
     }
-    public void showTeams( LeagueDetails leagueDetails ) {
-        teamsRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        teamsRecycler.setHasFixedSize(true);
+    public void showJoinedRules( LeagueDetails leagueDetails ) {
+        joinedRulesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        joinedRulesRecycler.setHasFixedSize(true);
         RulesAdapter rulesAdapter = new RulesAdapter(this, leagueDetails.rules);
-        teamsRecycler.setAdapter(rulesAdapter);
+        joinedRulesRecycler.setAdapter(rulesAdapter);
     }
 
     /**
@@ -98,7 +98,7 @@ public class GlobalLeagueLandingActivity extends AppCompatActivity {
         userId = userPrefs.getString("user_id", "");
         flipperLayout = findViewById(R.id.flipper_layout);
         rulesRecycler = findViewById(R.id.recyclerViewRR);
-        teamsRecycler = findViewById(R.id.recyclerViewRRR);
+        joinedRulesRecycler = findViewById(R.id.recyclerViewRRR);
         leaderBoardRecycler = findViewById(R.id.recyclerViewLB);
         rulesBody = findViewById(R.id.rules_body);
         leaderBoardBody = findViewById(R.id.leader_board_body);
