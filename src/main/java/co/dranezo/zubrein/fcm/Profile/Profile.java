@@ -62,12 +62,12 @@ public class Profile extends AppCompatActivity {
 
 
 
-    public void loadProfile(){
+    public void loadWithdrawNumber(){
         ApiClient.getClient().create(ApiService.class).getWithdrawNumber(userId).enqueue(new WithdrawNumberCallback(this));
 
     }
 
-    public void loadWithdrawNumber(){
+    public void loadProfile(){
         ApiClient.getClient().create(ApiService.class).getProfileDetails(userId).enqueue(new ProfileDetailsCallback(this));
     }
 
@@ -106,13 +106,13 @@ public class Profile extends AppCompatActivity {
         // a crash.
         name = preferences.getString("name","");
         mobile = preferences.getString("mobile","");
-        // userId must be read here, before loadProfile and loadWithdrawNumber below, because both
+        // userId must be read here, before loadWithdrawNumber and loadProfile below, because both
         // send it with their request.
         userId = preferences.getString("user_id","");
         preferences.getString("email","");
         nameText.setText(name);
         mobileText.setText(mobile);
-        loadProfile();
+        loadWithdrawNumber();
 
         seeAllMatchesCard.setOnClickListener(new TeamOpenListener(this));
 
@@ -123,7 +123,7 @@ public class Profile extends AppCompatActivity {
 
         editWithdrawNumberText.setOnClickListener(new NumberEditClickListener(this));
 
-        loadWithdrawNumber();
+        loadProfile();
 
 
 
