@@ -13,17 +13,17 @@ public class ToggleVisibilityListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // pendingCount works as a flag: 0 means the first row is showing. Any other value counts
+        // shownRow works as a flag: 0 means the first row is showing. Any other value counts
         // as the second.
-        if(profile.pendingCount==0){
-            profile.firstRow.setVisibility(View.GONE);
-            profile.secondRow.setVisibility(View.VISIBLE);
-            profile.pendingCount=1;
+        if(profile.shownRow==0){
+            profile.withdrawTitleRow.setVisibility(View.GONE);
+            profile.withdrawNumberRow.setVisibility(View.VISIBLE);
+            profile.shownRow=1;
         }
         else{
-            profile.firstRow.setVisibility(View.VISIBLE);
-            profile.secondRow.setVisibility(View.GONE);
-            profile.pendingCount=0;
+            profile.withdrawTitleRow.setVisibility(View.VISIBLE);
+            profile.withdrawNumberRow.setVisibility(View.GONE);
+            profile.shownRow=0;
         }
     }
 }

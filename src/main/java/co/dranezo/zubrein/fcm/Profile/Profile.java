@@ -38,8 +38,8 @@ public class Profile extends AppCompatActivity {
     public TextView withdrawNumberText, editWithdrawNumberText;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
-    public RelativeLayout firstRow, secondRow;
-    public int pendingCount =0;
+    public RelativeLayout withdrawTitleRow, withdrawNumberRow;
+    public int shownRow =0;
     public String name,mobile,userId;
 
     /**
@@ -89,8 +89,8 @@ public class Profile extends AppCompatActivity {
         withdrawCard = findViewById(R.id.withdraw);
         withdrawNumberText= findViewById(R.id.withdraw_number);
         editWithdrawNumberText = findViewById(R.id.edit_withdraw_number);
-        firstRow = findViewById(R.id.w1);
-        secondRow = findViewById(R.id.w2);
+        withdrawTitleRow = findViewById(R.id.w1);
+        withdrawNumberRow = findViewById(R.id.w2);
 
         changeNameDialog = new Dialog(this);
         changeNameDialog.setContentView(R.layout.model_custom_dialog_change_username);
