@@ -19,8 +19,8 @@ public class TeamOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // TeamDetails reads the user id from the "user_id" extra.
-        Intent intent2=new Intent(profile, TeamDetails.class);
-        intent2.putExtra("user_id",profile.userId);
-        profile.startActivity(intent2);
+        Intent intent=new Intent(profile, TeamDetails.class);
+        intent.putExtra("user_id",profile.userId);
+        profile.startActivity(intent);
     }
 }
