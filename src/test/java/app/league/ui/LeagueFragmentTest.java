@@ -54,7 +54,7 @@ public class LeagueFragmentTest {
     }
 
     /**
-     * J15: the header opens CreateJoinLeague; below it the user's private leagues, a row opening
+     * The header opens CreateJoinLeague; below it the user's private leagues, a row opening
      * LeagueParticipants; under the global header the global leagues, a row opening the landing page.
      */
     @Test

@@ -34,7 +34,7 @@ public class ProfileTest {
     @Rule
     public StandIns standIns = new StandIns();
 
-    /** J21: stored and served details, change name (refusals, then saved), withdraw number, see all matches. */
+    /** Stored and served details, change name (refusals, then saved), withdraw number, see all matches. */
     @Test
     public void detailsNameWithdrawNumberAndMatches() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE);

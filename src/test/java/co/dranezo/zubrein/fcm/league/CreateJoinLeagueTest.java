@@ -51,7 +51,7 @@ public class CreateJoinLeagueTest {
         return message;
     }
 
-    /** J16: create a league and see its code, join by code (every server answer), premium; both then show in the Leagues tab. */
+    /** Create a league and see its code, join by code (every server answer), premium; both then show in the Leagues tab. */
     @Test
     public void createAndJoinLeague() {
         RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("user_id", "1").commit();

@@ -49,7 +49,7 @@ public class GlobalLeagueLandingActivityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** J18: rules (text and link) before joining; Join, then the leaderboard, pull to refresh, a row to the member's matches. */
+    /** Rules (text and link) before joining; Join, then the leaderboard, pull to refresh, a row to the member's matches. */
     @Test
     public void landingRulesJoinLeaderboard() throws Exception {
         GlobalLeagueLandingActivity screen = Robolectric.buildActivity(GlobalLeagueLandingActivity.class,
@@ -87,7 +87,7 @@ public class GlobalLeagueLandingActivityTest {
         assertEquals("G2", matches.getStringExtra("league_id"));
     }
 
-    /** J18: MatchListActivity lists the member's league matches, refreshes on a pull, a row opens his team for that match. */
+    /** MatchListActivity lists the member's league matches, refreshes on a pull, a row opens his team for that match. */
     @Test
     public void memberMatchList() throws Exception {
         MatchListActivity screen = Robolectric.buildActivity(MatchListActivity.class,
@@ -108,7 +108,7 @@ public class GlobalLeagueLandingActivityTest {
         assertEquals("2", team.getStringExtra("match_id"));
     }
 
-    /** J18: GlobalLeagueActivity lists a league's standings; a row opens that member's TeamDetails. */
+    /** GlobalLeagueActivity lists a league's standings; a row opens that member's TeamDetails. */
     @Test
     public void standings() {
         GlobalLeagueActivity screen = Robolectric.buildActivity(GlobalLeagueActivity.class,

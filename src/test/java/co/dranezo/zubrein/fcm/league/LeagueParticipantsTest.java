@@ -31,7 +31,7 @@ public class LeagueParticipantsTest {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
-    /** J17: code, name and ranking; a row opens the member's team; Share; Leave after confirmation reloads the ranking. */
+    /** Code, name and ranking; a row opens the member's team; Share; Leave after confirmation reloads the ranking. */
     @Test
     public void rankingShareAndLeave() {
         RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("user_id", "2").commit();
