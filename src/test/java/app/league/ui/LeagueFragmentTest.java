@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public class LeagueFragmentTest {
 
     /** Opens the Leagues tab (HomeActivity tab 2) for the user and waits for the league list. */
     public static RecyclerView leagueList(String userId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
                 .putString("login", "yes").putString("user_id", userId).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent().putExtra("fragment", 2)).setup().get();

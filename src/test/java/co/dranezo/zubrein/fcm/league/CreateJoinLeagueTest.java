@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -54,7 +55,7 @@ public class CreateJoinLeagueTest {
     /** Create a league and see its code, join by code (every server answer), premium; both then show in the Leagues tab. */
     @Test
     public void createAndJoinLeague() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("user_id", "1").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user_id", "1").commit();
         CreateJoinLeague screen = Robolectric.buildActivity(CreateJoinLeague.class).setup().get();
         TabLayout tabs = screen.findViewById(R.id.tabs);
         assertEquals("Create league", tabs.getTabAt(0).getText().toString());

@@ -3,6 +3,7 @@ package co.dranezo.zubrein.fcm.league;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public class LeagueParticipantsTest {
     /** Code, name and ranking; a row opens the member's team; Share; Leave after confirmation reloads the ranking. */
     @Test
     public void rankingShareAndLeave() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("user_id", "2").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user_id", "2").commit();
         LeagueParticipants screen = Robolectric.buildActivity(LeagueParticipants.class, new Intent()
                 .putExtra("league_code", "PL1001").putExtra("league_name", "Office Friends")).setup().get();
         assertEquals("PL1001", screen.leagueCodeView.getText().toString());
