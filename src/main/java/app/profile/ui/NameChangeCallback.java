@@ -32,8 +32,7 @@ public class NameChangeCallback implements Callback<List<AccountRecord>> {
         List<AccountRecord> result = response.body();
         if(result!=null) {
             // The name dialog closes only on "ok", so the user can retry after a server error.
-            String feedback = result.get(0).message;
-            if (feedback.equals("ok")) {
+            if (result.get(0).message.equals("ok")) {
                 dialog.dismiss();
                 profile.changeNameDialog.dismiss();
                 // The name is saved to preferences before the label is updated, so both show the

@@ -24,8 +24,7 @@ public class WithdrawNumberCallback implements Callback<List<AccountRecord>> {
         if(result!=null) {
             // An empty list means no withdraw number has been set yet.
             if (result.size() != 0) {
-                String num = result.get(0).message;
-                profile.withdrawNumberText.setText("Withdraw number : " + num);
+                profile.withdrawNumberText.setText("Withdraw number : " + result.get(0).message);
             }else{
                 profile.withdrawNumberText.setText("Please set an withdraw number");
             }

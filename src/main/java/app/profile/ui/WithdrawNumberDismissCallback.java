@@ -23,8 +23,7 @@ public class WithdrawNumberDismissCallback implements Callback<List<AccountRecor
         List<AccountRecord> result = response.body();
         // An empty list means no withdraw number has been set.
         if(result!=null && !result.isEmpty()) {
-            String num = result.get(0).message;
-            profile.withdrawNumberText.setText("Withdraw number : " + num);
+            profile.withdrawNumberText.setText("Withdraw number : " + result.get(0).message);
             // The withdraw dialog closes only after a number comes back.
             profile.withdrawDialog.dismiss();
         }else {
