@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -35,7 +36,7 @@ public class GlobalLeagueLandingActivityTest {
 
     @Before
     public void signIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("user_id", "1").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user_id", "1").commit();
     }
 
     /** What a pull does: SwipeRefreshLayout hands the pull to its one refresh listener. */
@@ -49,7 +50,7 @@ public class GlobalLeagueLandingActivityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** J18: rules (text and link) before joining; Join, then the leaderboard, pull to refresh, a row to the member's matches. */
+    /** Rules (text and link) before joining; Join, then the leaderboard, pull to refresh, a row to the member's matches. */
     @Test
     public void landingRulesJoinLeaderboard() throws Exception {
         GlobalLeagueLandingActivity screen = Robolectric.buildActivity(GlobalLeagueLandingActivity.class,
@@ -87,7 +88,7 @@ public class GlobalLeagueLandingActivityTest {
         assertEquals("G2", matches.getStringExtra("league_id"));
     }
 
-    /** J18: MatchListActivity lists the member's league matches, refreshes on a pull, a row opens his team for that match. */
+    /** MatchListActivity lists the member's league matches, refreshes on a pull, a row opens his team for that match. */
     @Test
     public void memberMatchList() throws Exception {
         MatchListActivity screen = Robolectric.buildActivity(MatchListActivity.class,
@@ -108,12 +109,12 @@ public class GlobalLeagueLandingActivityTest {
         assertEquals("2", team.getStringExtra("match_id"));
     }
 
-    /** J18: GlobalLeagueActivity lists a league's standings; a row opens that member's TeamDetails. */
+    /** GlobalLeagueActivity lists a league's standings; a row opens that member's TeamDetails. */
     @Test
     public void standings() {
         GlobalLeagueActivity screen = Robolectric.buildActivity(GlobalLeagueActivity.class,
                 new Intent().putExtra("league_id", "G1")).setup().get();
-        RecyclerView list = screen.leaguesRecycler;
+        RecyclerView list = screen.participantsRecycler;
         StandIns.waitUntil(() -> list.getChildCount() == 2);
         assertEquals("1", text(list.getChildAt(0), R.id.pos));
         String first = text(list.getChildAt(0), R.id.name);
