@@ -33,7 +33,7 @@ public class UpdateCheckCallback implements Callback<List<UpdateModel>> {
 
             // This lookup works because setContentView ran first, and ok must exist in
             // update_app_model.
-            TextView ok = (TextView) dialog.findViewById(R.id.ok);
+            TextView ok = dialog.findViewById(R.id.ok);
             dialog.show();
             ok.setOnClickListener(new OpenUrlClickListener(this, dialog, url));
         }

@@ -43,10 +43,10 @@ public class Splash extends AppCompatActivity {
         prefs = getSharedPreferences("user",MODE_PRIVATE);
         // This reads the same "user" preferences file; it is empty when never stored.
         loginStatus = prefs.getString("login","");
-        getStartButton = (Button) findViewById(R.id.get_start);
+        getStartButton = findViewById(R.id.get_start);
 
 
-        progressBar = (ProgressBar)findViewById(R.id.progress);
+        progressBar = findViewById(R.id.progress);
         ChasingDots chasingDots  = new ChasingDots();
         progressBar.setIndeterminateDrawable(chasingDots);
         requestData();
@@ -93,7 +93,7 @@ public class Splash extends AppCompatActivity {
         dialog.setContentView(R.layout.maintanance_app_model);
 
         // This view must exist in maintanance_app_model or the listener call below fails.
-        final TextView text = (TextView) dialog.findViewById(R.id.ok);
+        final TextView text = dialog.findViewById(R.id.ok);
 
         dialog.show();
         // The listener gets both this activity and the dialog so a tap can dismiss it.

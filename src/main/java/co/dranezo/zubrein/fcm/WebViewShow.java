@@ -29,7 +29,7 @@ public class WebViewShow extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faq);
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
         int sdkInt = Build.VERSION.SDK_INT;
         webView.setLayerType(View.LAYER_TYPE_HARDWARE,null);
@@ -49,7 +49,7 @@ public class WebViewShow extends AppCompatActivity {
 
 
         Intent intent = getIntent();
-        progressBar = (ProgressBar)findViewById(R.id.spin_kit);
+        progressBar = findViewById(R.id.spin_kit);
         ChasingDots chasingDots  = new ChasingDots();
         progressBar.setIndeterminateDrawable(chasingDots);
 

@@ -181,10 +181,10 @@ public class LandScreenActivity extends AppCompatActivity implements NavigationV
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        livescoreLayout=(RelativeLayout)findViewById(R.id.livescore);
-        pickTeamLayout=(RelativeLayout)findViewById(R.id.pick_team);
-        leagueLayout=(RelativeLayout)findViewById(R.id.league);
-        fixtureLayout=(RelativeLayout)findViewById(R.id.fixture);
+        livescoreLayout=findViewById(R.id.livescore);
+        pickTeamLayout=findViewById(R.id.pick_team);
+        leagueLayout=findViewById(R.id.league);
+        fixtureLayout=findViewById(R.id.fixture);
 
         livescoreLayout.setOnClickListener(new LiveScoreClickListener(this));
         pickTeamLayout.setOnClickListener(new PickTeamClickListener(this));

@@ -64,10 +64,10 @@ public class EmailLogin extends AppCompatActivity {
         FirebaseApp.initializeApp(this);
         prefs = getSharedPreferences("user", MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        emailField = (EditText) findViewById(R.id.email);
-        passwordField = (EditText) findViewById(R.id.pass);
-        loginButton = (Button) findViewById(R.id.login);
-        forgotPasswordView = (TextView) findViewById(R.id.forgot_password);
+        emailField = findViewById(R.id.email);
+        passwordField = findViewById(R.id.pass);
+        loginButton = findViewById(R.id.login);
+        forgotPasswordView = findViewById(R.id.forgot_password);
         loginButton.setOnClickListener(new EmailLoginClickListener(this));
         forgotPasswordView.setOnClickListener(new ForgotPasswordClickListener(this));
     }

@@ -65,9 +65,9 @@ public class FormActivity extends AppCompatActivity {
         // the nulls are then sent in the register call.
         socialId = getIntent().getStringExtra("social_id");
         userName = getIntent().getStringExtra("name");
-        cityField = (EditText) findViewById(R.id.city);
-        phoneField = (EditText) findViewById(R.id.msisdn);
-        registerButton = (Button) findViewById(R.id.register_button);
+        cityField = findViewById(R.id.city);
+        phoneField = findViewById(R.id.msisdn);
+        registerButton = findViewById(R.id.register_button);
         registerButton.setOnClickListener(new FormSubmitListener(this));
     }
 

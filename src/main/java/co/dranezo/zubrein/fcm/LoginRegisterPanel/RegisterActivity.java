@@ -30,8 +30,8 @@ public class RegisterActivity extends AppCompatActivity {
         FirebaseApp.initializeApp(this);
         prefs = getSharedPreferences("user", MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = prefs.edit();
-        Button regbtn = (Button) findViewById(R.id.button);
-        TextView logbtn = (TextView) findViewById(R.id.alternate_login);
+        Button regbtn = findViewById(R.id.button);
+        TextView logbtn = findViewById(R.id.alternate_login);
         regbtn.setOnClickListener(new RegisterClickListener(this));
         logbtn.setOnClickListener(new AlternateLoginClickListener(this));
         // A missing key yields "", so equals never sees null, and the register screen simply

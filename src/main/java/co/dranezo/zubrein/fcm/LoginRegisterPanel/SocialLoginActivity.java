@@ -99,7 +99,7 @@ public class SocialLoginActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_social_login);
-        errorView = (TextView) findViewById(R.id.error);
+        errorView = findViewById(R.id.error);
         // requestIdToken with the web client id makes the returned account carry an ID token that
         // Firebase can accept.
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -113,8 +113,8 @@ public class SocialLoginActivity extends AppCompatActivity {
         prefsEditor = prefs.edit();
         progressDialog = new ProgressDialog(this);
         firebaseAuth = FirebaseAuth.getInstance();
-        fbLoginButton = (LoginButton) findViewById(R.id.fb_login_button);
-        googleLoginButton = (SignInButton) findViewById(R.id.google_login_button);
+        fbLoginButton = findViewById(R.id.fb_login_button);
+        googleLoginButton = findViewById(R.id.google_login_button);
         // Created before registerCallback and before any result is forwarded in onActivityResult.
         callbackManager = new CallbackManagerImpl();
         fbLoginButton.registerCallback(callbackManager,new SocialAuthListener(this));
