@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -115,9 +116,8 @@ public class LandScreenActivity extends AppCompatActivity implements NavigationV
 
         }
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        // 8388611 is the value of Gravity.START, so this closes the drawer docked on the layout's
-        // start edge.
-        drawer.closeDrawer(8388611);
+        // This closes the drawer docked on the layout's start edge.
+        drawer.closeDrawer(GravityCompat.START);
         // Returning true marks the item as handled for every id, including ones no branch matched.
         return true;
     }
@@ -127,8 +127,8 @@ public class LandScreenActivity extends AppCompatActivity implements NavigationV
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The first Back press closes an open drawer. Only a Back press with the drawer closed
         // leaves the screen.
-        if (drawer.isDrawerOpen(8388611)) {
-            drawer.closeDrawer(8388611);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
