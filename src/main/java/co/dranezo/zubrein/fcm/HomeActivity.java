@@ -90,8 +90,6 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         navigationView.setNavigationItemSelectedListener(this);
 
 
-        int type = initialTab;
-
         // The order added here fixes the tab indices: 0 Home, 1 pick team, 2 leagues, 3 my
         // matches. The colour branches, setCurrentItem and the titles below all depend on that
         // order.
@@ -113,25 +111,25 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         // Only the starting tab is coloured here. Each branch pairs a top-to-bottom tab gradient
         // with a matching toolbar colour.
-        if (type == 0) {
+        if (initialTab == 0) {
             int colors[] = {Color.parseColor("#069698"),Color.parseColor("#4decd7")};
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors);
             gd.setCornerRadius(0f);
             tabLayout.setBackground(gd);
             toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_home));
-        } else if (type == 1) {
+        } else if (initialTab == 1) {
             int colors[] = {Color.parseColor("#dcb466"),Color.parseColor("#efa06b")};
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors);
             gd.setCornerRadius(0f);
             tabLayout.setBackground(gd);
             toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_pick_team));
-        }else if (type == 2) {
+        }else if (initialTab == 2) {
             int colors[] = {Color.parseColor("#6c94bf"),Color.parseColor("#b241b5")};
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors);
             gd.setCornerRadius(0f);
             tabLayout.setBackground(gd);
             toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_league));
-        }else if (type == 3) {
+        }else if (initialTab == 3) {
             int colors[] = {Color.parseColor("#069698"),Color.parseColor("#d67d5e")};
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors);
             gd.setCornerRadius(0f);
@@ -139,7 +137,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_fixture));
         }
         // Called after the adapter is attached so the requested page exists.
-        viewPager.setCurrentItem(type);
+        viewPager.setCurrentItem(initialTab);
         // Titles are set by index. Reordering the fragments above means updating these too.
         tabLayout.getTabAt(0).setText("Home");
         tabLayout.getTabAt(1).setText("Upcoming");
