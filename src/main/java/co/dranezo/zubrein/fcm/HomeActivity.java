@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.HomeNoOpTabListener;
+import app.ui.HomeAdsInitListener;
 import app.ui.TabColorListener;
 import app.league.ui.LeagueFragment;
 import app.selection.PickTeamFragment;
@@ -63,8 +63,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         setContentView(R.layout.activity_home);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        HomeNoOpTabListener noOpTabListener = new HomeNoOpTabListener(this);
-        MobileAds.initialize(this, noOpTabListener);
+        HomeAdsInitListener adsInitListener = new HomeAdsInitListener(this);
+        MobileAds.initialize(this, adsInitListener);
         adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

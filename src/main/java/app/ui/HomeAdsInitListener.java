@@ -8,9 +8,9 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Completion listener that ignores the status; the activity passed in is not stored.
  */
-public class HomeNoOpTabListener implements OnInitializationCompleteListener {
+public class HomeAdsInitListener implements OnInitializationCompleteListener {
 
-    public HomeNoOpTabListener(HomeActivity activity) {
+    public HomeAdsInitListener(HomeActivity activity) {
     }
 
     @Override
