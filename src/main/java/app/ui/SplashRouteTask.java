@@ -6,23 +6,23 @@ import android.view.View;
 import co.dranezo.zubrein.fcm.LandScreen.LandScreenActivity;
 
 public class SplashRouteTask implements Runnable {
-    public final SplashStatusCallback object;
+    public final SplashStatusCallback callback;
 
-    public SplashRouteTask(SplashStatusCallback object) {
-        this.object = object;
+    public SplashRouteTask(SplashStatusCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void run() {
-        object.splash.progressBar.setVisibility(View.GONE);
+        callback.splash.progressBar.setVisibility(View.GONE);
         // Only the exact, case-sensitive string "yes" goes straight to LandScreenActivity and
         // finishes the splash. Anything else reveals the start button.
-        if (object.splash.loginStatus.equals("yes")){
-            object.splash.startActivity(new Intent(object.splash, LandScreenActivity.class));
-            object.splash.finish();
+        if (callback.splash.loginStatus.equals("yes")){
+            callback.splash.startActivity(new Intent(callback.splash, LandScreenActivity.class));
+            callback.splash.finish();
         }
         else{
-            object.splash.getStartButton.setVisibility(View.VISIBLE);
+            callback.splash.getStartButton.setVisibility(View.VISIBLE);
         }
     }
 }

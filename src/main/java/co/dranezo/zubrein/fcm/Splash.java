@@ -93,11 +93,11 @@ public class Splash extends AppCompatActivity {
         dialog.setContentView(R.layout.maintanance_app_model);
 
         // This view must exist in maintanance_app_model or the listener call below fails.
-        final TextView text = dialog.findViewById(R.id.ok);
+        final TextView ok = dialog.findViewById(R.id.ok);
 
         dialog.show();
         // The listener gets both this activity and the dialog so a tap can dismiss it.
-        text.setOnClickListener(new DialogDismissListener(
+        ok.setOnClickListener(new DialogDismissListener(
                 this,
                 dialog
         ));

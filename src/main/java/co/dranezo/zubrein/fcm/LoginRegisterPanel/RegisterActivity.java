@@ -36,9 +36,9 @@ public class RegisterActivity extends AppCompatActivity {
         logbtn.setOnClickListener(new AlternateLoginClickListener(this));
         // A missing key yields "", so equals never sees null, and the register screen simply
         // stays.
-        String d1 = prefs.getString("login", "");
+        String loginStatus = prefs.getString("login", "");
 
-        if (d1.equals("yes")) {
+        if (loginStatus.equals("yes")) {
             Intent intent = new Intent(this, LandScreenActivity.class);
             startActivity(intent);
             // finish removes this screen, so Back from the home screen does not land here.
