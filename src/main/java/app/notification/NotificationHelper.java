@@ -101,8 +101,8 @@ public class NotificationHelper {
         mBuilder.setSound(alarmSound);
         mBuilder.setStyle(inboxStyle);
         // An unparsable timestamp gives 0, and that value overrides the earlier setting.
-        long m= parseTimestamp(timeStamp);
-        mBuilder.setWhen(m);
+        long when= parseTimestamp(timeStamp);
+        mBuilder.setWhen(when);
         mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon));//Bitmap이미지 등록
 
@@ -123,9 +123,8 @@ public class NotificationHelper {
     public static long parseTimestamp(String timeStamp){
         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            Date d = format.parse(timeStamp);
-            long m=d.getTime();
-            return m;
+            Date date = format.parse(timeStamp);
+            return date.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
             return 0;
@@ -154,8 +153,8 @@ public class NotificationHelper {
         mBuilder.setContentIntent(resultPendingIntent);
         mBuilder.setSound(alarmSound);
         mBuilder.setStyle(style);
-        long m= parseTimestamp(timestamp);
-        mBuilder.setWhen(m);
+        long when= parseTimestamp(timestamp);
+        mBuilder.setWhen(when);
         mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon));//Bitmap이미지 등록
 
@@ -175,18 +174,18 @@ public class NotificationHelper {
         try {
             String deviceSound="android.resource://"+context.getPackageName()+"/raw/notification";
             Uri alarmSound = Uri.parse(deviceSound);
-            Ringtone r = RingtoneManager.getRingtone(context, alarmSound);
-            r.play();
+            Ringtone ringtone = RingtoneManager.getRingtone(context, alarmSound);
+            ringtone.play();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * A null image URL always routes to the plain style. The third argument is the timestamp.
+     * A null image URL always routes to the plain style.
      */
-    public void showSimpleNotification(String title, String description, String string, Intent intent) {
+    public void showSimpleNotification(String title, String description, String timestamp, Intent intent) {
 
-        showNotification(title,description,string,intent,null);
+        showNotification(title,description,timestamp,intent,null);
     }
 }
