@@ -18,7 +18,7 @@ public class ParcelFieldReader extends ParcelBase {
     public final String prefix;
 
     public final SparseIntArray positions = new SparseIntArray();
-    public int headerPosition = -1;
+    public int openFieldId = -1;
     public int nextOffset = 0;
     public int fieldId = -1;
 
@@ -46,9 +46,9 @@ public class ParcelFieldReader extends ParcelBase {
 
     @Override
     public void writeFieldHeader(int fieldId) {
-        // Closes the previous field before headerPosition is replaced.
+        // Closes the previous field before openFieldId is replaced.
         finishField();
-        headerPosition = fieldId;
+        openFieldId = fieldId;
         positions.put(fieldId, parcel.dataPosition());
         // Placeholder; finishField overwrites it with the real size once the data is written.
         parcel.writeInt(0);    // Field Data Size
@@ -57,12 +57,12 @@ public class ParcelFieldReader extends ParcelBase {
 
     @Override
     public void finishField() {
-        if (headerPosition >= 0) {
+        if (openFieldId >= 0) {
             // Save current data position
             int currentPosition = parcel.dataPosition();
 
             // Store field data size
-            int startPosition = positions.get(headerPosition);
+            int startPosition = positions.get(openFieldId);
             parcel.setDataPosition(startPosition);
             // The size spans header plus data. A header written at 100 with data ending at 140
             // stores 40.
