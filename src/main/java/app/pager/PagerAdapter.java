@@ -46,8 +46,7 @@ public abstract class PagerAdapter {
     }
 
     public int getItemPosition(Object object) {
-        // Default is -1 for every item.
-        return -1;
+        return androidx.viewpager.widget.PagerAdapter.POSITION_UNCHANGED;
     }
 
     public Parcelable saveState() {
