@@ -50,8 +50,8 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("register.php")
-    Call<AccountRecord> registerUser(@Field("name") String fname, @Field("mobile") String phone,
-                                  @Field("social_id") String sociald, @Field("city") String city);
+    Call<AccountRecord> registerUser(@Field("name") String name, @Field("mobile") String phone,
+                                  @Field("social_id") String socialId, @Field("city") String city);
 
     @FormUrlEncoded
     @POST("change_name.php")
@@ -117,12 +117,9 @@ public interface ApiService {
     @GET("get_banner.php")
     Call<List<Banner>> getBanners();
 
-    /**
-     * The argument is sent under the match_id key, whatever its Java name.
-     */
     @FormUrlEncoded
     @POST("player_list.php")
-    public Call<TeamSquad> getPlayerList(@Field("match_id")String user_id);
+    public Call<TeamSquad> getPlayerList(@Field("match_id")String match_id);
 
     /**
      * Unlike the other per-user calls, this one is a GET. user_id and match_id go as URL query
@@ -154,12 +151,9 @@ public interface ApiService {
     Call<List<LeagueParticipantEntry>> getGlobalLeaguePoints(@Field("user_id") String userId,
                                                              @Field("league_id") String leagueId);
 
-    /**
-     * The first argument goes as match_id and the second, named keeper, as team_id.
-     */
     @FormUrlEncoded
     @POST("get_current_match_player.php")
-    Call<List<MatchStats>> getCurrentMatchPlayers(@Field("match_id")String user_id, @Field("team_id")String keeper);
+    Call<List<MatchStats>> getCurrentMatchPlayers(@Field("match_id")String match_id, @Field("team_id")String team_id);
 
     @FormUrlEncoded
     @POST("get_fixture_for_pick_team.php")
