@@ -36,7 +36,7 @@ public class HomeActivityTest {
     @Rule
     public StandIns standIns = new StandIns();
 
-    /** J7: starts on the "fragment" tab with its colours, recolours on a change, drawer, Back twice. */
+    /** Starts on the "fragment" tab with its colours, recolours on a change, drawer, Back twice. */
     @Test
     public void tabsColoursDrawerAndBackTwice() {
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()

@@ -37,7 +37,7 @@ public class SplashTest {
         return next[0];
     }
 
-    /** J1, status "0": signed out, the Get-started button opens sign-in; signed in, LandScreen after 1 s. */
+    /** Status "0": signed out, the Get-started button opens sign-in; signed in, LandScreen after 1 s. */
     @Test
     public void statusOkShowsGetStartedOrOpensLandScreen() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();

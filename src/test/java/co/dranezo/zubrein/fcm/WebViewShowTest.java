@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WebViewShowTest {
 
-    /** J22: loads the "url" extra, "Please wait...." only while loading; Contact us opens. */
+    /** Loads the "url" extra, "Please wait...." only while loading; Contact us opens. */
     @Test
     public void loadsUrlAndContactUsOpens() {
         String url = "http://www.portal.example/app/asset/faq.html";

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import support.StandIns;
 
 /**
- * J8: the Home tab of HomeActivity lists the daily-contest fixtures; a row opens GartaTix.
+ * The Home tab of HomeActivity lists the daily-contest fixtures; a row opens GartaTix.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import support.StandIns;
 
 /**
- * J12: the My matches tab lists the user's matches; a row opens MyTeam, which shows the saved team
+ * The My matches tab lists the user's matches; a row opens MyTeam, which shows the saved team
  * with its points and, while the match has not started, the Edit team button.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ public class LandScreenActivityTest {
     @Rule
     public StandIns standIns = new StandIns();
 
-    /** J6: tiles, drawer items, Back with the drawer open, a push broadcast, logout. */
+    /** Tiles, drawer items, Back with the drawer open, a push broadcast, logout. */
     @Test
     public void tilesDrawerPushAndLogout() {
         Application app = RuntimeEnvironment.getApplication();

@@ -30,7 +30,7 @@ public class EmailLoginTest {
         StandIns.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J4: forgot password, a wrong password, then the right one stores the prefs and opens LandScreen. */
+    /** Forgot password, a wrong password, then the right one stores the prefs and opens LandScreen. */
     @Test
     public void forgotPasswordThenLogin() {
         EmailLogin login = Robolectric.buildActivity(EmailLogin.class).setup().get();

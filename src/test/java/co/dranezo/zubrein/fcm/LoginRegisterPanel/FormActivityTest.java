@@ -33,7 +33,7 @@ public class FormActivityTest {
         return ApiClient.getClient().create(ApiService.class).checkUser(socialId).execute().body().get(0);
     }
 
-    /** J3: a 10-digit number is refused and nothing is sent; 11 digits register and open LandScreen. */
+    /** A 10-digit number is refused and nothing is sent; 11 digits register and open LandScreen. */
     @Test
     public void phoneNumberRegistersUser() throws Exception {
         Intent extras = new Intent(RuntimeEnvironment.getApplication(), FormActivity.class)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
-    /** J5: with login "yes" the entry screen opens LandScreen and finishes. */
+    /** With login "yes" the entry screen opens LandScreen and finishes. */
     @Test
     public void signedInSkipsToLandScreen() {
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()

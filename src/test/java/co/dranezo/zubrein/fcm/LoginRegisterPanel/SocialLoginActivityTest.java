@@ -41,7 +41,7 @@ public class SocialLoginActivityTest {
         return next[0];
     }
 
-    /** J2: Facebook as a known user stores the prefs and opens LandScreen. */
+    /** Facebook as a known user stores the prefs and opens LandScreen. */
     @Test
     public void facebookKnownUserIsSignedIn() {
         SocialLoginActivity activity = Robolectric.buildActivity(SocialLoginActivity.class).setup().get();
@@ -57,7 +57,7 @@ public class SocialLoginActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J2: Google as a new user opens the form with the social id and the account's name. */
+    /** Google as a new user opens the form with the social id and the account's name. */
     @Test
     public void googleNewUserOpensForm() {
         SocialLoginActivity activity = Robolectric.buildActivity(SocialLoginActivity.class).setup().get();
