@@ -27,12 +27,12 @@ public class SplashStatusCallback implements Callback<List<AccountRecord>> {
             if (response.body() != null) {
                 // Only the first record's status is read, and an empty list makes get(0) throw.
                 // "0" routes after a 1000 ms delay, "1" opens the maintenance dialog, "2" calls
-                // fetchStatusFor, and any other value does nothing.
+                // fetchUpdateLinkFor, and any other value does nothing.
                 if (response.body().get(0).status.equals("0")) {
                     new Handler().postDelayed(new SplashRouteTask(this),1000);
                 }
                 else if (response.body().get(0).status.equals("1")) Splash.openMaintenanceDialog(splash);
-                else if (response.body().get(0).status.equals("2")) Splash.fetchStatusFor(splash);
+                else if (response.body().get(0).status.equals("2")) Splash.fetchUpdateLinkFor(splash);
                 // Skips the toast below; toast is assigned on both other paths.
                 return;
             } else {

@@ -58,9 +58,9 @@ public class Splash extends AppCompatActivity {
 
     public void requestData() {
         ApiService api = ApiClient.getClient().create(ApiService.class);
-        String gameId = "7";
+        String versionCode = "7";
         // SplashStatusCallback receives this Splash so it can act on the response.
-        api.checkVersionControl(gameId).enqueue(new SplashStatusCallback(
+        api.checkVersionControl(versionCode).enqueue(new SplashStatusCallback(
                 this
         ));
     }
@@ -72,11 +72,11 @@ public class Splash extends AppCompatActivity {
         splash.showMaintenanceDialog();
     }
 
-    public static void fetchStatusFor(Splash splash) {
-        splash.fetchStatus();
+    public static void fetchUpdateLinkFor(Splash splash) {
+        splash.fetchUpdateLink();
     }
 
-    public final void fetchStatus() {
+    public final void fetchUpdateLink() {
 
         ApiService apiService = ApiClient.getClient().create(ApiService.class);
 
