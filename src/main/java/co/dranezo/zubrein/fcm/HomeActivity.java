@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.HomeNoOpTabListener;
+import app.ui.HomeAdsInitListener;
 import app.ui.TabColorListener;
 import app.league.ui.LeagueFragment;
 import app.selection.PickTeamFragment;
@@ -61,11 +61,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        HomeNoOpTabListener noOpTabListener = new HomeNoOpTabListener(this);
-        MobileAds.initialize(this, noOpTabListener);
-        adView = (AdView) findViewById(R.id.adView);
+        HomeAdsInitListener adsInitListener = new HomeAdsInitListener(this);
+        MobileAds.initialize(this, adsInitListener);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -80,17 +80,15 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // value outside 0–3 matches none of the colour branches below.
         initialTab = getIntent().getIntExtra("fragment", 0);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-
-        int type = initialTab;
 
         // The order added here fixes the tab indices: 0 Home, 1 pick team, 2 leagues, 3 my
         // matches. The colour branches, setCurrentItem and the titles below all depend on that
@@ -105,33 +103,33 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         MyMatchesFragment myMatchesFragment = new MyMatchesFragment();
         viewPagerAdapter.fragments.add(myMatchesFragment);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.container);
+        ViewPager viewPager = findViewById(R.id.container);
         viewPager.setAdapter(viewPagerAdapter);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         // This creates one tab per pager page, so tabs 0–3 exist before their titles are set.
         tabLayout.setupWithViewPager(viewPager);
 
         // Only the starting tab is coloured here. Each branch pairs a top-to-bottom tab gradient
         // with a matching toolbar colour.
-        if (type == 0) {
+        if (initialTab == 0) {
             int colors[] = {Color.parseColor("#069698"),Color.parseColor("#4decd7")};
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors);
             gd.setCornerRadius(0f);
             tabLayout.setBackground(gd);
             toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_home));
-        } else if (type == 1) {
+        } else if (initialTab == 1) {
             int colors[] = {Color.parseColor("#dcb466"),Color.parseColor("#efa06b")};
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors);
             gd.setCornerRadius(0f);
             tabLayout.setBackground(gd);
             toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_pick_team));
-        }else if (type == 2) {
+        }else if (initialTab == 2) {
             int colors[] = {Color.parseColor("#6c94bf"),Color.parseColor("#b241b5")};
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors);
             gd.setCornerRadius(0f);
             tabLayout.setBackground(gd);
             toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_league));
-        }else if (type == 3) {
+        }else if (initialTab == 3) {
             int colors[] = {Color.parseColor("#069698"),Color.parseColor("#d67d5e")};
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors);
             gd.setCornerRadius(0f);
@@ -139,7 +137,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_fixture));
         }
         // Called after the adapter is attached so the requested page exists.
-        viewPager.setCurrentItem(type);
+        viewPager.setCurrentItem(initialTab);
         // Titles are set by index. Reordering the fragments above means updating these too.
         tabLayout.getTabAt(0).setText("Home");
         tabLayout.getTabAt(1).setText("Upcoming");
@@ -206,7 +204,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             finish();
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The drawer is closed after every item, including ones that started another activity.
         drawer.closeDrawer(GravityCompat.START);
         return true;
@@ -214,7 +212,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // An open drawer consumes Back and does not start the exit window.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);

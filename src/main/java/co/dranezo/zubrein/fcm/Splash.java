@@ -43,10 +43,10 @@ public class Splash extends AppCompatActivity {
         prefs = getSharedPreferences("user",MODE_PRIVATE);
         // This reads the same "user" preferences file; it is empty when never stored.
         loginStatus = prefs.getString("login","");
-        getStartButton = (Button) findViewById(R.id.get_start);
+        getStartButton = findViewById(R.id.get_start);
 
 
-        progressBar = (ProgressBar)findViewById(R.id.progress);
+        progressBar = findViewById(R.id.progress);
         ChasingDots chasingDots  = new ChasingDots();
         progressBar.setIndeterminateDrawable(chasingDots);
         requestData();
@@ -58,9 +58,9 @@ public class Splash extends AppCompatActivity {
 
     public void requestData() {
         ApiService api = ApiClient.getClient().create(ApiService.class);
-        String gameId = "7";
+        String versionCode = "7";
         // SplashStatusCallback receives this Splash so it can act on the response.
-        api.checkVersionControl(gameId).enqueue(new SplashStatusCallback(
+        api.checkVersionControl(versionCode).enqueue(new SplashStatusCallback(
                 this
         ));
     }
@@ -72,11 +72,11 @@ public class Splash extends AppCompatActivity {
         splash.showMaintenanceDialog();
     }
 
-    public static void fetchStatusFor(Splash splash) {
-        splash.fetchStatus();
+    public static void fetchUpdateLinkFor(Splash splash) {
+        splash.fetchUpdateLink();
     }
 
-    public final void fetchStatus() {
+    public final void fetchUpdateLink() {
 
         ApiService apiService = ApiClient.getClient().create(ApiService.class);
 
@@ -93,11 +93,11 @@ public class Splash extends AppCompatActivity {
         dialog.setContentView(R.layout.maintanance_app_model);
 
         // This view must exist in maintanance_app_model or the listener call below fails.
-        final TextView text = (TextView) dialog.findViewById(R.id.ok);
+        final TextView ok = dialog.findViewById(R.id.ok);
 
         dialog.show();
         // The listener gets both this activity and the dialog so a tap can dismiss it.
-        text.setOnClickListener(new DialogDismissListener(
+        ok.setOnClickListener(new DialogDismissListener(
                 this,
                 dialog
         ));

@@ -30,15 +30,15 @@ public class RegisterActivity extends AppCompatActivity {
         FirebaseApp.initializeApp(this);
         prefs = getSharedPreferences("user", MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = prefs.edit();
-        Button regbtn = (Button) findViewById(R.id.button);
-        TextView logbtn = (TextView) findViewById(R.id.alternate_login);
+        Button regbtn = findViewById(R.id.button);
+        TextView logbtn = findViewById(R.id.alternate_login);
         regbtn.setOnClickListener(new RegisterClickListener(this));
         logbtn.setOnClickListener(new AlternateLoginClickListener(this));
         // A missing key yields "", so equals never sees null, and the register screen simply
         // stays.
-        String d1 = prefs.getString("login", "");
+        String loginStatus = prefs.getString("login", "");
 
-        if (d1.equals("yes")) {
+        if (loginStatus.equals("yes")) {
             Intent intent = new Intent(this, LandScreenActivity.class);
             startActivity(intent);
             // finish removes this screen, so Back from the home screen does not land here.
