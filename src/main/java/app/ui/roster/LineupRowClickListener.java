@@ -27,10 +27,7 @@ public class LineupRowClickListener implements View.OnClickListener {
     // Read at click time, so a listener set after binding still receives clicks.
     LineupAdapter.OnLineupRowClickListener rowListener = this.adapter.listener;
     if (rowListener != null) {
-      Player clicked = this.player;
-      int clickedPosition = this.position;
-      LineupRowListener target = (LineupRowListener) rowListener;
-      target.onRowClick(view, clicked, clickedPosition);
+      ((LineupRowListener) rowListener).onRowClick(view, this.player, this.position);
     }
 
   }

@@ -14,7 +14,6 @@ public class LineupRowClickRunnable implements Runnable {
     // Fires the row's click listener as if tapped; the flag then prevents further automatic
     // clicks.
     this.holder.parentView.performClick();
-    LineupAdapter owner = this.adapter;
-    owner.scrollDone = true;
+    this.adapter.scrollDone = true;
   }
 }

@@ -30,10 +30,7 @@ public class LineupRowLongClickListener implements View.OnLongClickListener {
       // consumes it.
       return false;
     } else {
-      Player clicked = this.player;
-      int clickedPosition = this.position;
-      LineupRowListener target = (LineupRowListener) rowListener;
-      target.onRowClick(view, clicked, clickedPosition);
+      ((LineupRowListener) rowListener).onRowClick(view, this.player, this.position);
       return true;
     }
   }

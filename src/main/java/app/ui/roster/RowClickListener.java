@@ -27,10 +27,7 @@ public class RowClickListener implements View.OnClickListener {
         // The listener is read at click time, so one set after binding still receives clicks.
         PlayerAdapter.OnRowClickListener rowListener = this.adapter.listener;
         if (rowListener != null) {
-            Player clicked = this.player;
-            int clickedPosition = this.position;
-            PlayerRowListener target = (PlayerRowListener) rowListener;
-            target.onRowClick(view, clicked, clickedPosition);
+            ((PlayerRowListener) rowListener).onRowClick(view, this.player, this.position);
         }
 
     }

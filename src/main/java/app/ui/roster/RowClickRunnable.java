@@ -14,7 +14,6 @@ public class RowClickRunnable implements Runnable {
       // Runs the row's click listener as if tapped; the flag then stops any further automatic
       // clicks.
       this.holder.parentView.performClick();
-      PlayerAdapter owner = this.adapter;
-      owner.scrollDone = true;
+      this.adapter.scrollDone = true;
    }
 }

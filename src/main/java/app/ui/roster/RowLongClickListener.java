@@ -30,10 +30,7 @@ public class RowLongClickListener implements View.OnLongClickListener {
          // below consumes it.
          return false;
       } else {
-         Player clicked = this.player;
-         int clickedPosition = this.position;
-         PlayerRowListener target = (PlayerRowListener)rowListener;
-         target.onRowClick(view, clicked, clickedPosition);
+         ((PlayerRowListener) rowListener).onRowClick(view, this.player, this.position);
          return true;
       }
    }

@@ -25,10 +25,7 @@ public class SquadRowClickListener implements View.OnClickListener {
       // Read at click time, so a listener set after binding still receives clicks.
       SquadAdapter.OnSquadRowClickListener rowListener = this.adapter.listener;
       if(rowListener != null) {
-         Player clicked = this.player;
-         int clickedPosition = this.position;
-         SquadRowListener target = (SquadRowListener)rowListener;
-         target.onRowClick(view, clicked, clickedPosition);
+         ((SquadRowListener) rowListener).onRowClick(view, this.player, this.position);
       }
 
    }

@@ -14,7 +14,6 @@ public class SquadRowClickRunnable implements Runnable {
       // Triggers the row's click listener as if tapped; the flag then stops further automatic
       // clicks.
       this.holder.parentView.performClick();
-      SquadAdapter owner = this.adapter;
-      owner.scrollDone = true;
+      this.adapter.scrollDone = true;
    }
 }

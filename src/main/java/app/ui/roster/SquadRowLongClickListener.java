@@ -28,10 +28,7 @@ public class SquadRowLongClickListener implements View.OnLongClickListener {
          // below consumes it.
          return false;
       } else {
-         Player clicked = this.player;
-         int clickedPosition = this.position;
-         SquadRowListener target = (SquadRowListener)rowListener;
-         target.onRowClick(view, clicked, clickedPosition);
+         ((SquadRowListener) rowListener).onRowClick(view, this.player, this.position);
          return true;
       }
    }

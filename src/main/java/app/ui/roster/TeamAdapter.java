@@ -2,7 +2,6 @@ package app.ui.roster;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.ColorFilter;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,22 +51,20 @@ public class TeamAdapter extends RecyclerView.Adapter {
       TeamViewHolder holder = (TeamViewHolder)viewHolder;
       // teamInfos is read at this same position below, and its code must be non-null because
       // equals is called on it.
-      Player player = (Player)this.players.get(position);
-      this.prefs = this.context.getSharedPreferences("cost", 0);
+      Player player = this.players.get(position);
+      this.prefs = this.context.getSharedPreferences("cost", Context.MODE_PRIVATE);
       this.prefsEditor = this.prefs.edit();
       holder.nameView.setText(player.playerName);
       holder.priceView.setText(player.playerPrice);
       holder.specialityView.setText(player.speciality);
-      TextView pointsLabel = holder.pointsView;
       StringBuilder label = LabelHelper.startText("Total points : ");
-      LabelHelper.appendAndSet(label, player.point, pointsLabel);
+      LabelHelper.appendAndSet(label, player.point, holder.pointsView);
       // playerName must be non-empty, or substring throws.
       holder.letterView.setText(player.playerName.substring(0, 1));
-      View parentView = holder.parentView;
       boolean selected = this.selectedItems.get(position, false);
-      parentView.setActivated(selected);
+      holder.parentView.setActivated(selected);
       // A row whose player matches the saved code is clicked once automatically
-      if(((CodeRequest)this.teamInfos.get(position)).code.equals(((Player)this.players.get(position)).id)) {
+      if(this.teamInfos.get(position).code.equals(this.players.get(position).id)) {
          this.selectedPosition = position;
          if(position == this.selectedPosition && !this.scrollDone) {
             // Posted so the click runs after this bind returns, once the click listener set below
@@ -97,7 +94,7 @@ public class TeamAdapter extends RecyclerView.Adapter {
       // may have left.
       if(!player.playerImage.equals("")) {
          Picasso.with(this.context).load(String.valueOf(player.playerImage)).into(holder.imageView, null);
-         holder.imageView.setColorFilter((ColorFilter)null);
+         holder.imageView.setColorFilter(null);
          holder.letterView.setVisibility(View.GONE);
       } else {
          holder.imageView.setImageResource(R.drawable.shape_circle);
@@ -174,14 +171,14 @@ public class TeamAdapter extends RecyclerView.Adapter {
        */
       public TeamViewHolder(View view) {
          super(view);
-         this.nameView = (TextView)view.findViewById(R.id.player_name);
-         this.pointsView = (TextView)view.findViewById(R.id.points);
-         this.specialityView = (TextView)view.findViewById(R.id.speciality);
-         this.priceView = (TextView)view.findViewById(R.id.player_price);
-         this.letterView = (TextView)view.findViewById(R.id.image_letter);
-         this.imageView = (CircleImageView)view.findViewById(R.id.image);
-         this.checkedView = (RelativeLayout)view.findViewById(R.id.lyt_checked);
-         this.imageContainer = (RelativeLayout)view.findViewById(R.id.lyt_image);
+         this.nameView = view.findViewById(R.id.player_name);
+         this.pointsView = view.findViewById(R.id.points);
+         this.specialityView = view.findViewById(R.id.speciality);
+         this.priceView = view.findViewById(R.id.player_price);
+         this.letterView = view.findViewById(R.id.image_letter);
+         this.imageView = view.findViewById(R.id.image);
+         this.checkedView = view.findViewById(R.id.lyt_checked);
+         this.imageContainer = view.findViewById(R.id.lyt_image);
          this.parentView = view.findViewById(R.id.lyt_parent);
       }
    }

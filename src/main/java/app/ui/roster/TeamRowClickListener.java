@@ -27,10 +27,7 @@ public class TeamRowClickListener implements View.OnClickListener {
         // Read at click time, so a listener set after binding still receives clicks.
         TeamAdapter.OnTeamRowClickListener rowListener = this.adapter.listener;
         if (rowListener != null) {
-            Player clicked = this.player;
-            int clickedPosition = this.position;
-            TeamRowListener target = (TeamRowListener) rowListener;
-            target.onRowClick(view, clicked, clickedPosition);
+            ((TeamRowListener) rowListener).onRowClick(view, this.player, this.position);
         }
 
     }

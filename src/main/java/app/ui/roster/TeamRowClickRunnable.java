@@ -14,7 +14,6 @@ public class TeamRowClickRunnable implements Runnable {
       // Fires the row's click listener as if tapped; the flag then blocks further automatic
       // clicks.
       this.holder.parentView.performClick();
-      TeamAdapter owner = this.adapter;
-      owner.scrollDone = true;
+      this.adapter.scrollDone = true;
    }
 }

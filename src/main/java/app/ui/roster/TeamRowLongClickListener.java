@@ -30,10 +30,7 @@ public class TeamRowLongClickListener implements View.OnLongClickListener {
          // below consumes it.
          return false;
       } else {
-         Player clicked = this.player;
-         int clickedPosition = this.position;
-          TeamRowListener target = (TeamRowListener)rowListener;
-         target.onRowClick(view, clicked, clickedPosition);
+          ((TeamRowListener) rowListener).onRowClick(view, this.player, this.position);
          return true;
       }
    }
