@@ -19,36 +19,36 @@ import java.util.List;
  */
 public class PlayerListCallback implements Callback<List<Player>> {
     public final MyTeam team;
-    public final ArrayList batsmanNames, batsmanIds, batsmanImages, bowlerNames, bowlerIds
-            , bowlerImages, allrounderIds, allrounderImages, allrounderNames,
-            keeperNames, keeperIds, keeperImages, allNames, allIds, allImages;
+    public final ArrayList batsmanNames, batsmanPoints, batsmanImages, bowlerNames, bowlerPoints
+            , bowlerImages, allrounderPoints, allrounderImages, allrounderNames,
+            keeperNames, keeperPoints, keeperImages, allNames, allPoints, allImages;
 
     /**
      * The lists are used as passed in and never cleared here. The slot indices below assume they
      * start empty, because earlier entries would shift every position.
      */
     public PlayerListCallback(MyTeam team,
-                              ArrayList batsmanNames, ArrayList batsmanIds, ArrayList batsmanImages,
-                              ArrayList bowlerNames, ArrayList bowlerIds, ArrayList bowlerImages,
-                              ArrayList allrounderNames, ArrayList allrounderIds,
-                              ArrayList allrounderImages, ArrayList keeperNames, ArrayList keeperIds,
-                              ArrayList keeperImages, ArrayList allNames, ArrayList allIds,
+                              ArrayList batsmanNames, ArrayList batsmanPoints, ArrayList batsmanImages,
+                              ArrayList bowlerNames, ArrayList bowlerPoints, ArrayList bowlerImages,
+                              ArrayList allrounderNames, ArrayList allrounderPoints,
+                              ArrayList allrounderImages, ArrayList keeperNames, ArrayList keeperPoints,
+                              ArrayList keeperImages, ArrayList allNames, ArrayList allPoints,
                               ArrayList allImages) {
         this.allImages = allImages;
-        this.allIds = allIds;
+        this.allPoints = allPoints;
         this.allNames = allNames;
         this.team = team;
         this.batsmanNames = batsmanNames;
-        this.batsmanIds = batsmanIds;
+        this.batsmanPoints = batsmanPoints;
         this.batsmanImages = batsmanImages;
         this.bowlerNames = bowlerNames;
-        this.bowlerIds = bowlerIds;
+        this.bowlerPoints = bowlerPoints;
         this.bowlerImages = bowlerImages;
-        this.allrounderIds = allrounderIds;
+        this.allrounderPoints = allrounderPoints;
         this.allrounderImages = allrounderImages;
         this.allrounderNames = allrounderNames;
         this.keeperNames = keeperNames;
-        this.keeperIds = keeperIds;
+        this.keeperPoints = keeperPoints;
         this.keeperImages = keeperImages;
     }
 
@@ -71,9 +71,9 @@ public class PlayerListCallback implements Callback<List<Player>> {
                         batsmanNames.add(players.get(i).playerName + " (vc)");
                     else
                         batsmanNames.add(players.get(i).playerName);
-                    // The *Ids lists hold points, not ids. Each branch adds one entry to names,
-                    // ids and images, which keeps the three lists index-aligned.
-                    batsmanIds.add(players.get(i).point);
+                    // Each branch adds one entry to names, points and images, which keeps the
+                    // three lists index-aligned.
+                    batsmanPoints.add(players.get(i).point);
                     batsmanImages.add(players.get(i).playerImage);
                 } else if (players.get(i).speciality.equals("bowler")) {
                     if (players.get(i).status.equals("1"))
@@ -82,7 +82,7 @@ public class PlayerListCallback implements Callback<List<Player>> {
                         bowlerNames.add(players.get(i).playerName + " (vc)");
                     else
                         bowlerNames.add(players.get(i).playerName);
-                    bowlerIds.add(players.get(i).point);
+                    bowlerPoints.add(players.get(i).point);
                     bowlerImages.add(players.get(i).playerImage);
                 } else if (players.get(i).speciality.equals("allrounder")) {
                     if (players.get(i).status.equals("1"))
@@ -91,7 +91,7 @@ public class PlayerListCallback implements Callback<List<Player>> {
                         allrounderNames.add(players.get(i).playerName + " (vc)");
                     else
                         allrounderNames.add(players.get(i).playerName);
-                    allrounderIds.add(players.get(i).point);
+                    allrounderPoints.add(players.get(i).point);
                     allrounderImages.add(players.get(i).playerImage);
                 } else if (players.get(i).speciality.equals("wicket_keeper")) {
                     if (players.get(i).status.equals("1"))
@@ -100,7 +100,7 @@ public class PlayerListCallback implements Callback<List<Player>> {
                         keeperNames.add(players.get(i).playerName + " (vc)");
                     else
                         keeperNames.add(players.get(i).playerName);
-                    keeperIds.add(players.get(i).point);
+                    keeperPoints.add(players.get(i).point);
                     keeperImages.add(players.get(i).playerImage);
                 }
             }
@@ -110,38 +110,38 @@ public class PlayerListCallback implements Callback<List<Player>> {
             // Points are cast to CharSequence. A point that is not a CharSequence at runtime
             // throws ClassCastException.
             team.loadImage(keeperImages, team.keeperImage, 0);
-            team.keeperPoints.setText((CharSequence) keeperIds.get(0));
+            team.keeperPoints.setText((CharSequence) keeperPoints.get(0));
             team.bowlerName.setText((CharSequence) bowlerNames.get(0));
             team.loadImage(bowlerImages, team.bowlerImage, 0);
-            team.bowlerPoints.setText((CharSequence) bowlerIds.get(0));
+            team.bowlerPoints.setText((CharSequence) bowlerPoints.get(0));
             // The first keeper and bowler have their own slots; all other players go into the shared lists.
             if (keeperNames.size() > 0) {
                 // This starts at 1 because index 0 already has its own keeper slot.
-                for (int p = 1, rv = keeperNames.size(); p < rv; p++) {
+                for (int p = 1, size = keeperNames.size(); p < size; p++) {
                     allNames.add(keeperNames.get(p));
-                    allIds.add(keeperIds.get(p));
+                    allPoints.add(keeperPoints.get(p));
                     allImages.add(keeperImages.get(p));
                 }
             }
             if (bowlerNames.size() > 0) {
-                for (int p = 1, rv = bowlerNames.size(); p < rv; p++) {
+                for (int p = 1, size = bowlerNames.size(); p < size; p++) {
                     allNames.add(bowlerNames.get(p));
-                    allIds.add(bowlerIds.get(p));
+                    allPoints.add(bowlerPoints.get(p));
                     allImages.add(bowlerImages.get(p));
                 }
             }
             if (allrounderNames.size() > 0) {
                 // Allrounders and batsmen start at 0, since none of them has a dedicated slot.
-                for (int p = 0, rv = allrounderNames.size(); p < rv; p++) {
+                for (int p = 0, size = allrounderNames.size(); p < size; p++) {
                     allNames.add(allrounderNames.get(p));
-                    allIds.add(allrounderIds.get(p));
+                    allPoints.add(allrounderPoints.get(p));
                     allImages.add(allrounderImages.get(p));
                 }
             }
             if (batsmanNames.size() > 0) {
-                for (int p = 0, rv = (int) batsmanNames.size(); p < rv; p++) {
+                for (int p = 0, size = batsmanNames.size(); p < size; p++) {
                     allNames.add(batsmanNames.get(p));
-                    allIds.add(batsmanIds.get(p));
+                    allPoints.add(batsmanPoints.get(p));
                     allImages.add(batsmanImages.get(p));
                 }
             }
@@ -154,15 +154,15 @@ public class PlayerListCallback implements Callback<List<Player>> {
                 for (int p = 0; p < allNames.size(); p++) {
                     if (allNames.get(p).toString().endsWith(slot == 0 ? " (c)" : " (vc)")) {
                         Collections.swap(allNames, p, slot);
-                        Collections.swap(allIds, p, slot);
+                        Collections.swap(allPoints, p, slot);
                         Collections.swap(allImages, p, slot);
                     }
                 }
             }
             team.captainName.setText((CharSequence) allNames.get(0));
-            team.captainPoints.setText((CharSequence) allIds.get(0));
+            team.captainPoints.setText((CharSequence) allPoints.get(0));
             team.viceCaptainName.setText((CharSequence) allNames.get(8));
-            team.viceCaptainPoints.setText((CharSequence) allIds.get(8));
+            team.viceCaptainPoints.setText((CharSequence) allPoints.get(8));
             team.player1Name.setText((CharSequence) allNames.get(1));
             team.player2Name.setText((CharSequence) allNames.get(2));
             team.player3Name.setText((CharSequence) allNames.get(3));
@@ -170,13 +170,13 @@ public class PlayerListCallback implements Callback<List<Player>> {
             team.player5Name.setText((CharSequence) allNames.get(5));
             team.player6Name.setText((CharSequence) allNames.get(6));
             team.player7Name.setText((CharSequence) allNames.get(7));
-            team.player1Points.setText((CharSequence) allIds.get(1));
-            team.player2Points.setText((CharSequence) allIds.get(2));
-            team.player3Points.setText((CharSequence) allIds.get(3));
-            team.player4Points.setText((CharSequence) allIds.get(4));
-            team.player5Points.setText((CharSequence) allIds.get(5));
-            team.player6Points.setText((CharSequence) allIds.get(6));
-            team.player7Points.setText((CharSequence) allIds.get(7));
+            team.player1Points.setText((CharSequence) allPoints.get(1));
+            team.player2Points.setText((CharSequence) allPoints.get(2));
+            team.player3Points.setText((CharSequence) allPoints.get(3));
+            team.player4Points.setText((CharSequence) allPoints.get(4));
+            team.player5Points.setText((CharSequence) allPoints.get(5));
+            team.player6Points.setText((CharSequence) allPoints.get(6));
+            team.player7Points.setText((CharSequence) allPoints.get(7));
             // The image indices must stay the same as the text slot indices above.
             team.loadImage(allImages, team.captainImage, 0);
             team.loadImage(allImages, team.viceCaptainImage, 8);
