@@ -15,7 +15,7 @@ public class LineupRowListener implements LineupAdapter.OnLineupRowClickListener
         callback = squadCallback;
     }
 
-    public void onRowClick(View view, Player data, int position) {
+    public void onRowClick(View view, Player player, int position) {
         // Each tap hides the toolbar, then passes the tapped position with role code 4, which
         // marks a wicket keeper for togglePlayer.
         EditTeam.getToolbar(callback.editTeam).setVisibility(View.GONE);

@@ -15,7 +15,7 @@ public class PlayerRowListener implements PlayerAdapter.OnRowClickListener {
         callback = squadCallback;
     }
 
-    public void onRowClick(View view, Player data, int position) {
+    public void onRowClick(View view, Player player, int position) {
         // Each tap hides the toolbar, then passes the tapped position with role code 3, which
         // marks an allrounder for togglePlayer.
         EditTeam.getToolbar(callback.editTeam).setVisibility(View.GONE);

@@ -15,7 +15,7 @@ public class SquadRowListener implements SquadAdapter.OnSquadRowClickListener {
         callback = squadCallback;
     }
 
-    public void onRowClick(View view, Player data, int position) {
+    public void onRowClick(View view, Player player, int position) {
         // Each tap hides the toolbar, then passes the tapped position with role code 2, which
         // marks a bowler for togglePlayer.
         EditTeam.getToolbar(callback.editTeam).setVisibility(View.GONE);

@@ -15,7 +15,7 @@ public class TeamRowListener implements TeamAdapter.OnTeamRowClickListener {
         callback = squadCallback;
     }
 
-    public void onRowClick(View view, Player data, int position) {
+    public void onRowClick(View view, Player player, int position) {
         // Each tap hides the toolbar, then passes the tapped position with role code 1, which
         // marks a batsman for togglePlayer.
         EditTeam.getToolbar(callback.editTeam).setVisibility(View.GONE);
