@@ -138,13 +138,12 @@ public class SelectedEditTeam extends AppCompatActivity {
      * empty string.
      */
     public static void submitTeam(SelectedEditTeam activity){
-        SelectedEditTeam instance=activity;
-        instance.captainId = instance.capPrefs.getString("cap", "");
-        instance.viceCaptainId = instance.capPrefs.getString("vice_cap", "");
+        activity.captainId = activity.capPrefs.getString("cap", "");
+        activity.viceCaptainId = activity.capPrefs.getString("vice_cap", "");
         final ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.setTitle("Please wait");
         progressDialog.show();
-        ApiClient.getClient().create(ApiService.class).confirmTeam(instance.userId, instance.matchId, instance.captainId, instance.viceCaptainId, instance.playerIds.get(0),instance.playerIds.get(1),instance.playerIds.get(2),instance.playerIds.get(3),instance.playerIds.get(4),instance.playerIds.get(5),instance.playerIds.get(6),instance.playerIds.get(7),instance.playerIds.get(8), instance.playerIds.get(9),instance.playerIds.get(10)).enqueue(new SubmitTeamCallback(instance,progressDialog));
+        ApiClient.getClient().create(ApiService.class).confirmTeam(activity.userId, activity.matchId, activity.captainId, activity.viceCaptainId, activity.playerIds.get(0),activity.playerIds.get(1),activity.playerIds.get(2),activity.playerIds.get(3),activity.playerIds.get(4),activity.playerIds.get(5),activity.playerIds.get(6),activity.playerIds.get(7),activity.playerIds.get(8), activity.playerIds.get(9),activity.playerIds.get(10)).enqueue(new SubmitTeamCallback(activity,progressDialog));
     }
     public static RewardedAd getRewardAd(SelectedEditTeam instance) { return  instance.rewardAd; }
 
