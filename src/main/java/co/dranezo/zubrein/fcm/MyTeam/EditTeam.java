@@ -350,11 +350,10 @@ public class EditTeam extends AppCompatActivity {
             // leaves it unchanged.
             batsmanCount = editTeam.batsmanSelector.getSelectedCount();
             editTeam.batsmanCount = batsmanCount;
-            TextView textView = editTeam.batsmanCountView;
-            textView.setText(batsmanCount + "");
-            // 0 is View.VISIBLE. The badge is shown only while this role has at least one pick.
+            editTeam.batsmanCountView.setText(batsmanCount + "");
+            // The badge is shown only while this role has at least one pick.
             if (batsmanCount != 0) {
-                editTeam.batsmanPopup.setVisibility(0);
+                editTeam.batsmanPopup.setVisibility(View.VISIBLE);
             } else {
                 editTeam.batsmanPopup.setVisibility(View.INVISIBLE);
             }
@@ -397,10 +396,9 @@ public class EditTeam extends AppCompatActivity {
             squadAdapter.notifyItemChanged(position);
             bowlerCount = editTeam.bowlerSelector.getSelectedCount();
             editTeam.bowlerCount = bowlerCount;
-            TextView textView = editTeam.bowlerCountView;
-            textView.setText(bowlerCount + "");
+            editTeam.bowlerCountView.setText(bowlerCount + "");
             if (bowlerCount != 0) {
-                editTeam.bowlerPopup.setVisibility(0);
+                editTeam.bowlerPopup.setVisibility(View.VISIBLE);
             } else {
                 editTeam.bowlerPopup.setVisibility(View.INVISIBLE);
             }
@@ -443,10 +441,9 @@ public class EditTeam extends AppCompatActivity {
             playerAdapter.notifyItemChanged(position);
             allrounderCount = editTeam.allrounderSelector.getSelectedCount();
             editTeam.allrounderCount = allrounderCount;
-            TextView textView = editTeam.allrounderCountView;
-            textView.setText(allrounderCount + "");
+            editTeam.allrounderCountView.setText(allrounderCount + "");
             if (allrounderCount != 0) {
-                editTeam.allrounderPopup.setVisibility(0);
+                editTeam.allrounderPopup.setVisibility(View.VISIBLE);
             } else {
                 editTeam.allrounderPopup.setVisibility(View.INVISIBLE);
             }
@@ -490,10 +487,9 @@ public class EditTeam extends AppCompatActivity {
             lineupAdapter.notifyItemChanged(position);
             keeperCount = editTeam.keeperSelector.getSelectedCount();
             editTeam.keeperCount = keeperCount;
-            TextView textView = editTeam.keeperCountView;
-            textView.setText(keeperCount + "");
+            editTeam.keeperCountView.setText(keeperCount + "");
             if (keeperCount != 0) {
-                editTeam.keeperPopup.setVisibility(0);
+                editTeam.keeperPopup.setVisibility(View.VISIBLE);
             } else {
                 editTeam.keeperPopup.setVisibility(View.INVISIBLE);
             }
