@@ -95,41 +95,41 @@ public class EditTeam extends AppCompatActivity {
     public NestedScrollView batsmanScroll, bowlerScroll, allrounderScroll, keeperScroll;
     public RecyclerView batsmanList, bowlerList, allrounderList, keeperList;
 
-    public static boolean hasKeeperName(EditTeam editTeam, String s) {
+    public static boolean hasKeeperName(EditTeam editTeam, String name) {
 
-        for (String s1 : editTeam.keeperNames) {
+        for (String savedName : editTeam.keeperNames) {
             // This is a substring test on the trimmed stored name. A query "ab" is true for
             // "xabc". An empty query is true as soon as any name exists, and a null query throws
             // NullPointerException.
-            if (s1.trim().contains(s)) {
+            if (savedName.trim().contains(name)) {
                 return true;
             }
         }
         return false;
     }
 
-    public static boolean hasAllrounderName(EditTeam editTeam, String s) {
-        for (String s1 : editTeam.allrounderNames) {
-            if (s1.trim().contains(s)) {
+    public static boolean hasAllrounderName(EditTeam editTeam, String name) {
+        for (String savedName : editTeam.allrounderNames) {
+            if (savedName.trim().contains(name)) {
                 return true;
             }
         }
         return false;
     }
 
-    public static boolean hasBowlerName(EditTeam editTeam, String s) {
-        for (String s1 : editTeam.bowlerNames) {
-            if (s1.trim().contains(s)) {
+    public static boolean hasBowlerName(EditTeam editTeam, String name) {
+        for (String savedName : editTeam.bowlerNames) {
+            if (savedName.trim().contains(name)) {
                 return true;
             }
         }
         return false;
     }
 
-    public static boolean hasBatsmanName(EditTeam editTeam, String s) {
+    public static boolean hasBatsmanName(EditTeam editTeam, String name) {
 
-        for (String s1 : editTeam.batsmanNames) {
-            if (s1.trim().contains(s)) {
+        for (String savedName : editTeam.batsmanNames) {
+            if (savedName.trim().contains(name)) {
                 return true;
             }
         }
@@ -162,8 +162,8 @@ public class EditTeam extends AppCompatActivity {
         String costString = costPrefs.getString("cost", "0");
         // The remaining credit is 100 minus the stored total. A stored "37.5" shows "Credit left :
         // 62.5". With no stored value the default "0" shows 100.0.
-        Float totalCost = 100 - Float.parseFloat(costString);
-        getSupportActionBar().setTitle("Credit left : " + totalCost);
+        Float creditLeft = 100 - Float.parseFloat(costString);
+        getSupportActionBar().setTitle("Credit left : " + creditLeft);
         StatusBarHelper.setColor(EditTeam.this, R.color.toolbar_pick_team);
 
         FloatingActionButton actionButton = findViewById(R.id.fab_refresh);
@@ -174,18 +174,18 @@ public class EditTeam extends AppCompatActivity {
         keeperList = findViewById(R.id.recyclerView3);
         // Each RecyclerView needs its own LinearLayoutManager, because one manager cannot be
         // attached to two lists at once.
-        LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        batsmanList.setLayoutManager(manager);
+        LinearLayoutManager batsmanManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        batsmanList.setLayoutManager(batsmanManager);
         // Fixed size means item changes do not make the list re-measure itself.
         batsmanList.setHasFixedSize(true);
-        LinearLayoutManager manager1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        bowlerList.setLayoutManager(manager1);
+        LinearLayoutManager bowlerManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        bowlerList.setLayoutManager(bowlerManager);
         bowlerList.setHasFixedSize(true);
-        LinearLayoutManager manager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        allrounderList.setLayoutManager(manager2);
+        LinearLayoutManager allrounderManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        allrounderList.setLayoutManager(allrounderManager);
         allrounderList.setHasFixedSize(true);
-        LinearLayoutManager manager3 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        keeperList.setLayoutManager(manager3);
+        LinearLayoutManager keeperManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        keeperList.setLayoutManager(keeperManager);
         keeperList.setHasFixedSize(true);
 
         // Loads the user's saved team for this match. userId is "" when none was ever stored.
@@ -512,8 +512,8 @@ public class EditTeam extends AppCompatActivity {
             editTeam.toolbar.setVisibility(View.GONE);
             // Same formula as the toolbar title: the remaining credit is 100 minus the stored
             // total.
-            Float totalCost = 100 - Float.parseFloat(cost);
-            editTeam.actionMode.setTitle("Credit left : " + totalCost);
+            Float creditLeft = 100 - Float.parseFloat(cost);
+            editTeam.actionMode.setTitle("Credit left : " + creditLeft);
             editTeam.actionMode.invalidate();
         }
 
@@ -622,8 +622,8 @@ public class EditTeam extends AppCompatActivity {
     /**
      * The setters return the value just assigned.
      */
-    public static List setBatsmen(EditTeam editTeam, List list) {
-        editTeam.batsmen = list;
+    public static List setBatsmen(EditTeam editTeam, List batsmen) {
+        editTeam.batsmen = batsmen;
         return editTeam.batsmen;
     }
 
@@ -635,13 +635,13 @@ public class EditTeam extends AppCompatActivity {
         return editTeam.keepers;
     }
 
-    public static List setKeepers(EditTeam editTeam, List list) {
-        editTeam.keepers = list;
+    public static List setKeepers(EditTeam editTeam, List keepers) {
+        editTeam.keepers = keepers;
         return editTeam.keepers;
     }
 
-    public static List setBowlers(EditTeam editTeam, List list) {
-        editTeam.bowlers = list;
+    public static List setBowlers(EditTeam editTeam, List bowlers) {
+        editTeam.bowlers = bowlers;
         return editTeam.bowlers;
     }
 
@@ -649,8 +649,8 @@ public class EditTeam extends AppCompatActivity {
         return editTeam.allrounders;
     }
 
-    public static List setAllrounders(EditTeam editTeam, List list) {
-        editTeam.allrounders = list;
+    public static List setAllrounders(EditTeam editTeam, List allrounders) {
+        editTeam.allrounders = allrounders;
         return editTeam.allrounders;
     }
 
@@ -713,36 +713,36 @@ public class EditTeam extends AppCompatActivity {
 
 
         int i;
-        List<Integer> selectedItemPositions = editTeam.batsmanSelector.getSelectedPositions();
-        for (i = 0; i <= selectedItemPositions.size() - 1; i++) {
+        List<Integer> batsmanPositions = editTeam.batsmanSelector.getSelectedPositions();
+        for (i = 0; i <= batsmanPositions.size() - 1; i++) {
             // Selected positions index into the role list as it is now. That list must not be
             // replaced between selecting and submitting, or the wrong players, or an
             // IndexOutOfBoundsException, result. Each pick is rebuilt as a new Player from the
             // same six fields.
-            Player player = new Player(editTeam.batsmen.get(selectedItemPositions.get(i)).id, editTeam.batsmen.get(selectedItemPositions.get(i)).playerName, editTeam.batsmen.get(selectedItemPositions.get(i)).playerPrice, editTeam.batsmen.get(selectedItemPositions.get(i)).speciality, editTeam.batsmen.get(selectedItemPositions.get(i)).point, editTeam.batsmen.get(selectedItemPositions.get(i)).playerImage);
+            Player player = new Player(editTeam.batsmen.get(batsmanPositions.get(i)).id, editTeam.batsmen.get(batsmanPositions.get(i)).playerName, editTeam.batsmen.get(batsmanPositions.get(i)).playerPrice, editTeam.batsmen.get(batsmanPositions.get(i)).speciality, editTeam.batsmen.get(batsmanPositions.get(i)).point, editTeam.batsmen.get(batsmanPositions.get(i)).playerImage);
             // This appends to the field's list without clearing it first. The list starts empty
             // only from its initializer and from onDestroy.
             editTeam.selectedBatsmen.add(player);
         }
         editTeam.batsmanSelector.notifyDataSetChanged();
 
-        List<Integer> selectedItemPositions1 = editTeam.bowlerSelector.getSelectedPositions();
-        for (i = 0; i <= selectedItemPositions1.size() - 1; i++) {
-            Player player = new Player(editTeam.bowlers.get(selectedItemPositions1.get(i)).id, editTeam.bowlers.get(selectedItemPositions1.get(i)).playerName, editTeam.bowlers.get(selectedItemPositions1.get(i)).playerPrice, editTeam.bowlers.get(selectedItemPositions1.get(i)).speciality, editTeam.bowlers.get(selectedItemPositions1.get(i)).point, editTeam.bowlers.get(selectedItemPositions1.get(i)).playerImage);
+        List<Integer> bowlerPositions = editTeam.bowlerSelector.getSelectedPositions();
+        for (i = 0; i <= bowlerPositions.size() - 1; i++) {
+            Player player = new Player(editTeam.bowlers.get(bowlerPositions.get(i)).id, editTeam.bowlers.get(bowlerPositions.get(i)).playerName, editTeam.bowlers.get(bowlerPositions.get(i)).playerPrice, editTeam.bowlers.get(bowlerPositions.get(i)).speciality, editTeam.bowlers.get(bowlerPositions.get(i)).point, editTeam.bowlers.get(bowlerPositions.get(i)).playerImage);
             editTeam.selectedBowlers.add(player);
         }
         editTeam.bowlerSelector.notifyDataSetChanged();
 
-        List<Integer> selectedItemPositions2 = editTeam.allrounderSelector.getSelectedPositions();
-        for (i = 0; i <= selectedItemPositions2.size() - 1; i++) {
-            Player player = new Player(editTeam.allrounders.get(selectedItemPositions2.get(i)).id, editTeam.allrounders.get(selectedItemPositions2.get(i)).playerName, editTeam.allrounders.get(selectedItemPositions2.get(i)).playerPrice, editTeam.allrounders.get(selectedItemPositions2.get(i)).speciality, editTeam.allrounders.get(selectedItemPositions2.get(i)).point, editTeam.allrounders.get(selectedItemPositions2.get(i)).playerImage);
+        List<Integer> allrounderPositions = editTeam.allrounderSelector.getSelectedPositions();
+        for (i = 0; i <= allrounderPositions.size() - 1; i++) {
+            Player player = new Player(editTeam.allrounders.get(allrounderPositions.get(i)).id, editTeam.allrounders.get(allrounderPositions.get(i)).playerName, editTeam.allrounders.get(allrounderPositions.get(i)).playerPrice, editTeam.allrounders.get(allrounderPositions.get(i)).speciality, editTeam.allrounders.get(allrounderPositions.get(i)).point, editTeam.allrounders.get(allrounderPositions.get(i)).playerImage);
             editTeam.selectedAllrounders.add(player);
         }
         editTeam.allrounderSelector.notifyDataSetChanged();
 
-        List<Integer> selectedItemPositions3 = editTeam.keeperSelector.getSelectedPositions();
-        for (i = 0; i <= selectedItemPositions3.size() - 1; i++) {
-            Player player = new Player(editTeam.keepers.get(selectedItemPositions3.get(i)).id, editTeam.keepers.get(selectedItemPositions3.get(i)).playerName, editTeam.keepers.get(selectedItemPositions3.get(i)).playerPrice, editTeam.keepers.get(selectedItemPositions3.get(i)).speciality, editTeam.keepers.get(selectedItemPositions3.get(i)).point, editTeam.keepers.get(selectedItemPositions3.get(i)).playerImage);
+        List<Integer> keeperPositions = editTeam.keeperSelector.getSelectedPositions();
+        for (i = 0; i <= keeperPositions.size() - 1; i++) {
+            Player player = new Player(editTeam.keepers.get(keeperPositions.get(i)).id, editTeam.keepers.get(keeperPositions.get(i)).playerName, editTeam.keepers.get(keeperPositions.get(i)).playerPrice, editTeam.keepers.get(keeperPositions.get(i)).speciality, editTeam.keepers.get(keeperPositions.get(i)).point, editTeam.keepers.get(keeperPositions.get(i)).playerImage);
             editTeam.selectedKeepers.add(player);
         }
         editTeam.keeperSelector.notifyDataSetChanged();
