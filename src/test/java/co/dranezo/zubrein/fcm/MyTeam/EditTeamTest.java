@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import support.StandIns;
 
 /**
- * J13: EditTeam preselects the saved team (user 2, match 3: 4 batsmen, 3 bowlers, 2 all-rounders,
+ * EditTeam preselects the saved team (user 2, match 3: 4 batsmen, 3 bowlers, 2 all-rounders,
  * 2 keepers, 91.5 credits) and edits it under the caps and 100 credits; Next opens
  * SelectedEditTeam, whose confirm submits, and MyTeam shows the edited team.
  */
