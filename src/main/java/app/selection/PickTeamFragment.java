@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PickTeamFragment extends Fragment {
-    public List<MatchItem> teams = new ArrayList<>();
+    public List<MatchItem> matches = new ArrayList<>();
     public ListView matchListView;
     public SharedPreferences prefs;
     public String userId;

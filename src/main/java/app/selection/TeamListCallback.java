@@ -24,11 +24,11 @@ public class TeamListCallback implements Callback<List<MatchItem>> {
         if (fragment.getContext() == null) {
             return;
         }
-        // teams is overwritten with response.body() even when that is null, replacing the initial empty
+        // matches is overwritten with response.body() even when that is null, replacing the initial empty
         // list. A fresh adapter is built for every non-null result.
-        fragment.teams = response.body();
-        if (fragment.teams != null) {
-            TeamListAdapter teamListAdapter = new TeamListAdapter(fragment.getContext(), fragment.teams);
+        fragment.matches = response.body();
+        if (fragment.matches != null) {
+            TeamListAdapter teamListAdapter = new TeamListAdapter(fragment.getContext(), fragment.matches);
             fragment.matchListView.setAdapter(teamListAdapter);
         } else {
             Toast.makeText(fragment.getContext(), "Check Internet connection 2", Toast.LENGTH_LONG).show();

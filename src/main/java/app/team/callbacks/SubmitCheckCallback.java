@@ -23,13 +23,13 @@ public class SubmitCheckCallback implements Callback<List<MatchSummary>> {
 
     @Override
     public void onResponse(Call<List<MatchSummary>> call, Response<List<MatchSummary>> response) {
-        // This writes the same team.players field as TotalPointsCallback, so whichever response
+        // This writes the same team.matches field as TotalPointsCallback, so whichever response
         // arrives last replaces the other.
-        team.players = response.body();
-        if (team.players != null) {
+        team.matches = response.body();
+        if (team.matches != null) {
             // Only the first entry is checked, and an empty list shows no button. The button is
             // only ever made visible here, never hidden.
-            if (!team.players.isEmpty() && team.players.get(0).response.equals("ok")) {
+            if (!team.matches.isEmpty() && team.matches.get(0).response.equals("ok")) {
                 team.editTeamButton.setVisibility(View.VISIBLE);
             }
         } else {

@@ -25,14 +25,14 @@ public class TotalPointsCallback implements Callback<List<MatchSummary>> {
     public void onResponse(Call<List<MatchSummary>> call, Response<List<MatchSummary>> response) {
         // The list is stored on the activity before the null check, so a null body also clears any
         // earlier list.
-        team.players = response.body();
-        if (team.players != null) {
-            final int size = team.players.size();
+        team.matches = response.body();
+        if (team.matches != null) {
+            final int size = team.matches.size();
             // The loop does not break, so if several entries share the match id, the last one's
             // point is shown. A null matchId in an entry throws.
             for (int i = 0; i < size; i++) {
-                if (team.players.get(i).matchId.equals(team.matchId)) {
-                    team.totalPoints.setText("Total Point : " + team.players.get(i).point);
+                if (team.matches.get(i).matchId.equals(team.matchId)) {
+                    team.totalPoints.setText("Total Point : " + team.matches.get(i).point);
                 }
             }
         } else {

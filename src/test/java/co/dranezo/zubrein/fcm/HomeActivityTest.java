@@ -60,7 +60,7 @@ public class HomeActivityTest {
                 ((ColorDrawable) home.toolbar.getBackground()).getColor());
         // The tabs' fragments fill from the server inside this screen.
         LeaguePagerAdapter pages = (LeaguePagerAdapter) ((ViewPager) home.findViewById(R.id.container)).getAdapter();
-        StandIns.waitUntil(() -> !((PickTeamFragment) pages.fragments.get(1)).teams.isEmpty()
+        StandIns.waitUntil(() -> !((PickTeamFragment) pages.fragments.get(1)).matches.isEmpty()
                 && !((HomeFragment) pages.fragments.get(0)).matches.isEmpty());
 
         NavigationView nav = home.findViewById(R.id.nav_view);

@@ -44,7 +44,7 @@ public class MyTeam extends AppCompatActivity {
     public LinearLayout editTeamButton;
 
 
-    public List<MatchSummary> players = new ArrayList<>();
+    public List<MatchSummary> matches = new ArrayList<>();
 
     /**
      * position must be a valid index into data, or get throws IndexOutOfBoundsException. The same
